@@ -1,0 +1,5 @@
+package go.core.gojni;
+
+public final class R {
+	private R() {}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+// Shared default spec
+public abstract class Defaults2 {
+    /**
+     * Kept in one static field so every user reads the same DefaultSpec.STANDARD.
+     */
+    public static final DefaultSpec spec = DefaultSpec.STANDARD;
+}

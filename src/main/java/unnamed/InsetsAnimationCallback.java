@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class InsetsAnimationCallback {
+    public final int dispatchMode;
+    public to1 lastInsets;
+
+    public void onEnd() {
+    }
+
+    /**
+     * This is called during the animation with the current insets. The returned insets are passed
+     * on.
+     */
+    public abstract to1 onProgress(to1 insets, List list);
+
+    /**
+     * The dispatch mode is fixed at construction.
+     */
+    public InsetsAnimationCallback(int dispatchMode) {
+        this.dispatchMode = dispatchMode;
+    }
+
+    public void onPrepare(xn1 animationGlobal) {
+    }
+
+    public abstract np1 onStart(xn1 animationGlobal, np1 animationBounds);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type for motion references.
+ */
+public interface MotionSource extends Reference {
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import java.util.concurrent.CancellationException
+
+/**
+ * Measures the duration of one network check, publishes the result to NetworkMonitor.vpnStatus and
+ * always stops the watchdog before returning.
+ */
+suspend fun CoroutineScope.NetworkCheckCoroutine(
+    context: Context,
+    startTime: Long,
+    manual: Boolean
+) {
+    val cm = context.getSystemService(ConnectivityManager::class.java)
+    // First network that has internet access and is not itself a VPN.
+    NetworkMonitor.vpnNetwork = cm.allNetworks.firstOrNull { net ->
+        cm.getNetworkCapabilities(net)?.let {
+            it.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                    !it.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+        } ?: false
+    }
+    val timeoutJob = launch { checkWatchdog(startTime) }
+    val result = try {
+        coroutineScope { fetchTrace(manual) }
+    } catch (e: CancellationException) {
+        // The watchdog is stopped before rethrowing, so a cancelled check never leaves it running.
+        timeoutJob.cancel()
+        throw e
+    } catch (e: Exception) {
+        NetLog.logError("net: check failed", e)
+        // On failure the last published state is kept, with only ok set to false.
+        NetworkMonitor.vpnStatus.value.copy(ok = false)
+    }
+    timeoutJob.cancel()
+    finish(result, startTime, manual)
+}
+
+private fun finish(result: NetworkState, startTime: Long, manual: Boolean) {
+    // The stored value is the elapsed time of this check, measured from startTime.
+    NetworkMonitor.timeoutMillis = System.currentTimeMillis() - startTime
+    NetLog.log("I", "net: check took ${NetworkMonitor.timeoutMillis} ms")
+    val via = if (manual) " (via VPN)" else ""
+    val loadStr = if (result.load.isEmpty()) "" else " ${result.load}"
+    val r = result
+    val ping = r.pingMs
+    val summary =
+        "net: ${r.status}$via$loadStr, ip ${r.ip} ${r.location}, ping $ping" + if (manual) ", vpn ip ${r.vpnIp} ${r.vpnLocation} warp=${r.warp} colo=${r.colo}" else ""
+    NetLog.log("I", summary)
+    NetworkMonitor.vpnStatus.value = result
+}

@@ -1,0 +1,334 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Network;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class NetworkProbe {
+   // Social network sites used for reachability probes.
+   public static final List<String> socialSites =
+      p80.H(
+         new String[]{
+            "https://www.instagram.com",
+            "https://www.facebook.com",
+            "https://x.com"
+         }
+      );
+
+   // Reference sites used for reachability probes.
+   public static final List<String> referenceSites =
+      p80.H(
+         new String[]{
+            "https://github.com",
+            "https://www.wikipedia.org",
+            "https://example.com"
+         }
+      );
+
+   // Russian sites used for reachability probes.
+   public static final List<String> russianSites =
+      p80.H(
+         new String[]{
+            "https://ya.ru",
+            "https://vk.com",
+            "https://www.gosuslugi.ru"
+         }
+      );
+
+   // Services probed by name.
+   public static final List<gs0> namedProbeSites =
+      p80.H(
+         new gs0[]{
+            new gs0("YouTube", "https://www.youtube.com"),
+            new gs0("Telegram", "https://telegram.org")
+         }
+      );
+
+   /**
+    * The status starts with the check flag false and a zero countdown. startMonitor and
+    * getWarpColo replace it through copies.
+    */
+   public static final v91 vpnStatus =
+      aj1.i(
+         new NetworkState(
+            false, heading.UNKNOWN, false,
+            ww.e, null, null,
+            null, 0, null, null,
+            null, null
+         )
+      );
+
+   public static final pn scope;
+
+   static {
+      eb1 job = new eb1(null);
+      sq dispatchers = ss.a;
+      scope = yl.c(dn.J(job, mq.g));
+   }
+
+   /**
+    * This is the monitor budget in milliseconds. startMonitor rounds the remaining time up to
+    * whole seconds.
+    */
+   public static long timeoutMillis = 7000L;
+   public static boolean vpnEnabled;
+   public static volatile Network boundNetwork;
+   public static volatile boolean tunnelFailed;
+   public static n91 monitorJob;
+   public static final dz0 mutex = new dz0((byte) 1);
+
+   public static String fetchText(String url, boolean skipCaches) throws IOException {
+      HttpURLConnection conn = openConnection(url, skipCaches);
+
+      // These per-request timeouts apply to every fetch, separate from timeoutMillis.
+      conn.setConnectTimeout(5000);
+      conn.setReadTimeout(5000);
+
+      try {
+         InputStreamReader reader = new InputStreamReader(
+            conn.getInputStream(), ih.a
+         );
+
+         // On success or failure, the finally block disconnects before the exception or the text
+         // leaves this method.
+         return ce1.g(
+            new BufferedReader(reader, 8192)
+         );
+      } finally {
+
+         conn.disconnect();
+      }
+   }
+
+   // Opens the connection over the bound network, or over the
+   // default route when asked to or when no network is bound.
+   public static HttpURLConnection openConnection(
+      String urlStr, boolean useDefaultNetwork
+   ) throws IOException {
+
+      URL url = new URL(urlStr);
+      Network network = boundNetwork;
+
+      // Without a bound network, even a request that asked for the bound route falls back to
+      // default routing.
+      if (useDefaultNetwork || network == null) {
+
+         // Default routing
+         URLConnection raw = url.openConnection();
+
+         // Ask the server to close the connection after the response
+         HttpURLConnection conn = (HttpURLConnection) raw;
+
+         conn.setRequestProperty("Connection", "close");
+         return conn;
+      }
+
+      URLConnection raw = network.openConnection(url);
+
+      // Ask the server to close the connection after the response
+      HttpURLConnection conn = (HttpURLConnection) raw;
+
+      conn.setRequestProperty("Connection", "close");
+      return conn;
+   }
+
+   // Any HTTP response code counts as reachable; redirects are
+   // not followed.
+   public static boolean isReachable(String urlStr, boolean useDefaultNetwork) {
+      Object result;
+
+      try {
+         HttpURLConnection conn = openConnection(
+            urlStr, useDefaultNetwork
+         );
+
+         conn.setRequestMethod("HEAD");
+         conn.setConnectTimeout(5000);
+         conn.setReadTimeout(5000);
+         conn.setInstanceFollowRedirects(false);
+
+         try {
+            // Any positive status code counts as reachable, including errors and redirects.
+            result = conn.getResponseCode() > 0;
+         } finally {
+
+            conn.disconnect();
+         }
+      } catch (Throwable throwable) {
+         result = new b01(throwable);
+      }
+
+      // An EPERM failure marks the tunnel as failed.
+      Throwable err = c01.a(result);
+      // This only sets tunnelFailed and never clears it. A failed call still returns false.
+      if (err != null
+         && ha1.T(err.toString(), "EPERM", false)) {
+
+         tunnelFailed = true;
+      }
+
+      Boolean value = Boolean.FALSE;
+      return (Boolean) (result instanceof b01 ? value : result);
+   }
+
+   public static void startMonitor(Context context, boolean isVpn) {
+      k90 current = monitorJob;
+      if (current != null
+         && current.b()
+         && vpnEnabled == isVpn) {
+
+         return;
+      }
+
+      k90 old = monitorJob;
+      if (old != null) old.a(null);
+
+      vpnEnabled = isVpn;
+
+      long startTime = System.currentTimeMillis();
+      v91 flow = vpnStatus;
+      NetworkState state = (NetworkState) flow.getValue();
+
+      // The 999 rounds up: with 7000 ms left the value is 7 seconds, and with 1 ms left it is 1
+      // second.
+      long left = timeoutMillis
+         + startTime - System.currentTimeMillis() + 999L;
+
+      int seconds = (int) (left / 1000L);
+      if (seconds < 0) seconds = 0;
+
+      flow.i(null, NetworkState.copy(
+         state, true, seconds,
+         null, null, null,
+         null, 3966
+      ));
+
+      NetworkCheckCoroutine checkTask = new NetworkCheckCoroutine(context, startTime, isVpn, null);
+
+      monitorJob = aj1.B(
+         scope, null, checkTask, 3
+      );
+   }
+
+   // GET /cdn-cgi/trace: plain key=value lines.
+   public static LinkedHashMap fetchTrace(boolean useDefaultNetwork) throws IOException {
+      String text = fetchText(
+         "https://1.1.1.1/cdn-cgi/trace",
+         useDefaultNetwork
+      );
+
+      // Lines without "=" are dropped. When a key repeats, the last line for it wins. A line whose
+      // value is empty keeps its key.
+      Iterable lines = ha1.c0(text);
+      List entries = new ArrayList();
+
+      for (Object line : lines) {
+         if (ha1.T((String) line, "=", false)) entries.add(line);
+      }
+
+      // The map capacity is at least 16.
+      LinkedHashMap map = new LinkedHashMap(
+         li0.e0(pi.c0(entries)) < 16
+            ? 16
+            : li0.e0(pi.c0(entries))
+      );
+
+      for (Object entry : entries) {
+         String s = (String) entry;
+
+         int i = ha1.X(6, s, "=", false);
+         String key = (i == -1) ? s : s.substring(0, i);
+         map.put(key, ha1.g0(s, "="));
+      }
+
+      return map;
+   }
+
+   // Returns the colo when the trace reports WARP as on,
+   // otherwise null.
+   public static String getWarpColo() {
+      Map trace = fetchTraceMap();
+      boolean isOn = p80.k(trace.get("warp"), "on")
+         || p80.k(trace.get("warp"), "plus");
+
+      LogTag tag = NetLog.tag;
+      StringBuilder message = new StringBuilder("vpn: tunnel check ");
+
+      String ip = (String) trace.get("ip");
+      message.append(isOn ? "OK" : "failed");
+
+      if (ip != null) {
+         Object loc = trace.get("loc");
+
+         Object colo = trace.get("colo");
+         message.append(", ip " + ip + " " + loc
+            + ", colo " + colo);
+      }
+
+      NetLog.log("I", message.toString());
+      if (!isOn) return null;
+
+      v91 flow;
+      Object state;
+
+      // This compare-and-set loop retries until the copy is made from the value it replaces, so
+      // concurrent updates are not lost. It also clears the check flag.
+      do {
+         flow = vpnStatus;
+      } while (
+         !flow.g(
+            state = flow.getValue(),
+            NetworkState.copy(
+               (NetworkState) state,
+               false,
+               0,
+               (String) trace.get("ip"),
+               (String) trace.get("loc"),
+               (String) trace.get("warp"),
+               (String) trace.get("colo"),
+               255
+            )
+         )
+      );
+
+      String colo = (String) trace.get("colo");
+      // An empty string means the trace reported WARP as on but gave no colo.
+      return (colo == null) ? "" : colo;
+   }
+
+   public static Map fetchTraceMap() {
+      Object result;
+
+      try {
+         result = fetchTrace(true);
+      } catch (Throwable throwable) {
+         result = new b01(throwable);
+      }
+
+      Throwable err = c01.a(result);
+
+      if (err != null) {
+         LogTag tag = NetLog.tag;
+
+         NetLog.log(
+            "I",
+            "net: vpn trace: " + err
+         );
+      }
+
+      // On failure the map returned is xw.e, so callers see absent keys instead of an exception.
+      return (Map) (result instanceof b01
+         ? xw.e
+         : result);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class ScheduledAction(
+    private val task: ScheduledTask,
+    private val mode: Byte
+) {
+    suspend fun run() {
+        task.execute()
+    }
+}

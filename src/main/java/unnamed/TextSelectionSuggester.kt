@@ -1,0 +1,40 @@
+package unnamed
+
+import android.os.Build
+import android.view.textclassifier.TextClassifier
+import android.view.textclassifier.TextSelection
+import kotlinx.coroutines.sync.withLock
+
+class TextSelectionSuggester(
+    private val offset: Long,
+    private val localeSource: TextClassificationState,
+    private val text: CharSequence
+) {
+    suspend fun suggest(classifier: TextClassifier): MathUtils {
+        val start = MathUtils.start(offset)
+        val end = MathUtils.end(offset)
+
+        val request = TextSelection.Request.Builder(text, start, end).setDefaultLocales(
+            localeSource.locales()
+        )
+
+        if (Build.VERSION.SDK_INT >= 31) {
+            ApiCompat.includeTextClassification(request)
+        }
+
+        val selection = classifier.suggestSelection(request.build())
+        val result = TextSpans.of(selection.selectionStartIndex, selection.selectionEndIndex)
+
+        if (Build.VERSION.SDK_INT >= 31 && selection.textClassification != null) {
+            val classification = selection.textClassification
+            val suggestion = localeSource.buildResult(text, result, classification)
+            localeSource.mutex.withLock {
+                localeSource.state.value = suggestion
+            }
+        } else {
+            localeSource.classify(text, result, classifier)
+        }
+
+        return MathUtils(result)
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public class WindowInsetsImpl30 extends no1 {
+    /**
+     * This wraps the platform's consumed insets for reuse as a shared constant.
+     */
+    public static final to1 CONSUMED_INSETS =
+            to1.c(WindowInsets.CONSUMED, null);
+
+    public WindowInsetsImpl30(to1 host, WindowInsets windowInsets) {
+        super(host, windowInsets);
+    }
+
+    /**
+     * This is intentionally a no-op at this level.
+     */
+    @Override
+    public void o(View view) {
+    }
+
+    @Override
+    public h70 h(int typeMask) {
+        // The mask is converted to the platform type mask first. Insets of hidden types are
+        // excluded here but kept in i().
+        return h70.c(this.c.getInsets(so1.a(typeMask)));
+    }
+
+    @Override
+    public h70 i(int typeMask) {
+        return h70.c(this.c.getInsetsIgnoringVisibility(so1.a(typeMask)));
+    }
+
+    @Override
+    public boolean t(int typeMask) {
+        return this.c.isVisible(so1.a(typeMask));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Inherit takes the owning window's setting.
+ */
+public enum WindowSecureMode {
+   Inherit,
+   SecureOn,
+   SecureOff;
+}
