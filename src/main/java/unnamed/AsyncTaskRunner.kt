@@ -52,9 +52,9 @@ internal class AsyncTaskRunner(private val variant: Byte, private val owner: Any
                     // Each received velocity starts one fling; receive suspends until the next one
                     // arrives.
                     while (scope.coroutineContext.isActive) {
-                        val velocity = argument.channel.receive()
-                        argument.fling(
-                            argument.scrollState,
+                        val velocity = argument.pendingEvents.receive()
+                        argument.animateWheelScroll(
+                            argument.logic,
                             velocity,
                             argument.density.toPx(6.0f),
                             argument.density.toPx(1.0f),
@@ -62,7 +62,7 @@ internal class AsyncTaskRunner(private val variant: Byte, private val owner: Any
                     }
                 } finally {
                     // Cleared on every exit, so a later caller sees no pending fling.
-                    argument.pending = null
+                    argument.flingJob = null
                 }
             }
 

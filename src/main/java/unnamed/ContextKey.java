@@ -26,7 +26,7 @@ public final class ContextKey {
                 int marker = ValueClassDefaults.marker;
                 // Size is compared as a packed long. Shape is compared with equals, so it must be
                 // non-null.
-                if (PackedLongs.equalsPacked(this.size, other2.size) && this.shape.equals(other2.shape)) {
+                if (PackedPair.packedEquals(this.size, other2.size) && this.shape.equals(other2.shape)) {
                     return true;
                 }
             }
@@ -40,6 +40,6 @@ public final class ContextKey {
         // unlike in equals.
         int hash = (this.context.hashCode() * 31) + this.density.hashCode();
         int marker = ValueClassDefaults.marker;
-        return this.shape.hashCode() + MathUtils.mixHash(hash * 31, 31, this.size);
+        return this.shape.hashCode() + CodeUtils.longHash(hash * 31, 31, this.size);
     }
 }

@@ -837,7 +837,7 @@ public abstract class CoroutineBuilders {
      * Frames are trimmed by this class's name before the exception is thrown.
      */
     public static void throwClassCast(Object o, String targetType) {
-        String message = Strings.concat(o == null ? "null" : o.getClass().getName(), " cannot be cast to ", targetType);
+        String message = CommonHelpers.concat(o == null ? "null" : o.getClass().getName(), " cannot be cast to ", targetType);
         ClassCastException e = new ClassCastException(message);
         ModifierUtils.trimStackTrace(e, CoroutineBuilders.class.getName());
         throw e;
@@ -1294,7 +1294,7 @@ public abstract class CoroutineBuilders {
                 ContinuationWrapper wrapper = new ContinuationWrapper(continuation, newContext);
                 result = SuspendRunner.runSuspend(wrapper, wrapper, block);
             } else {
-                StringKeys jobKey = StringKeys.JOB;
+                kotlin.coroutines.ContinuationInterceptor.Key jobKey = kotlin.coroutines.ContinuationInterceptor.Key;
                 // Merging produced a new context. When its job element differs from the caller's,
                 // the block is dispatched through a new continuation. Otherwise it runs right here
                 // with only the thread-bound context elements swapped.
@@ -1303,7 +1303,7 @@ public abstract class CoroutineBuilders {
                     try {
                         ProfileFormats.resumeCancellableWith(
                                 CoroutineUtils.intercepted(CoroutineUtils.createCoroutineUnintercepted(dispatched, dispatched, block)),
-                                UnitValue.INSTANCE);
+                                kotlin.Unit.INSTANCE);
                     } catch (Throwable e) {
                         // The continuation is completed exceptionally before the error is
                         // rethrown. Without this, a failure while starting would leave it waiting
@@ -1504,7 +1504,7 @@ public abstract class CoroutineBuilders {
             Object keyResult;
             try {
                 // A failed key derivation shows "?" instead of breaking the composition.
-                keyResult = Core.publicKey(account);
+                keyResult = Core.publicKey(object.getString("private_key"));
                 keyResult.getClass();
             } catch (Throwable e) {
                 keyResult = new ErrorHolder(e);
@@ -1587,7 +1587,7 @@ public abstract class CoroutineBuilders {
             ValueState apps = (MutableValue) appsSlot;
             Object selectedSlot = composer.rememberedValue();
             if (selectedSlot == empty) {
-                selectedSlot = StateFactory.mutableStateOf(settings.selectedApps());
+                selectedSlot = StateFactory.mutableStateOf(settings.getApps());
                 composer.updateRememberedValue(selectedSlot);
             }
             ValueState selected = (MutableValue) selectedSlot;
@@ -1596,7 +1596,7 @@ public abstract class CoroutineBuilders {
             // moves the row just clicked.
             Object initialSlot = composer.rememberedValue();
             if (initialSlot == empty) {
-                initialSlot = settings.selectedApps();
+                initialSlot = settings.getApps();
                 composer.updateRememberedValue(initialSlot);
             }
             Set initialSelection = (Set) initialSlot;
@@ -1620,7 +1620,7 @@ public abstract class CoroutineBuilders {
                 loaderSlot = new AppListLoader(context, apps, null, (byte) 1);
                 composer.updateRememberedValue(loaderSlot);
             }
-            launchedEffect((SuspendFunction) loaderSlot, composer, UnitValue.INSTANCE);
+            launchedEffect((SuspendFunction) loaderSlot, composer, kotlin.Unit.INSTANCE);
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier padded = ModifierUtils.padding(root, 16.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(StringKeys.COLUMN_START, composer, 0);
@@ -1665,7 +1665,7 @@ public abstract class CoroutineBuilders {
             NodeUpdater.set(setHash, composer, headerHash);
             NodeUpdater.updateHash(composer);
             NodeUpdater.set(setModifier, composer, headerModifier);
-            ComposableBlock backContent = ProfileFormats.BACK_CONTENT;
+            ComposableBlock backContent = ModifierUtils.BACK_CONTENT;
             Object[] formatArgs = new Object[1];
             MaterialWidgets.button(onBack, null, false, null, null, null, null, backContent, composer,
                     dirty >> 3 & 0xe | 0x30000000, 510);
@@ -2131,7 +2131,7 @@ public abstract class CoroutineBuilders {
             MutableValue importDialogState = (MutableValue) importDialogSlot;
             Object configSlot = composer.rememberedValue();
             if (configSlot == empty) {
-                configSlot = StateFactory.mutableStateOf(settings.config());
+                configSlot = StateFactory.mutableStateOf(settings.getEndpoint());
                 composer.updateRememberedValue(configSlot);
             }
             MutableValue configState = (MutableValue) configSlot;
@@ -2174,7 +2174,7 @@ public abstract class CoroutineBuilders {
             Object nodesSlot = composer.rememberedValue();
             if (nodesSlot == empty) {
                 nodesSlot = StateFactory.mutableStateOf(
-                        CollectionOps.joinToString(CollectionOps.sorted((Iterable) settings.nodes()), ", ", null, null, null, 62));
+                        CollectionOps.joinToString(CollectionOps.sorted((Iterable) settings.getSkipNodes()), ", ", null, null, null, 62));
                 composer.updateRememberedValue(nodesSlot);
             }
             MutableValue nodesState = (MutableValue) nodesSlot;
@@ -2324,7 +2324,7 @@ public abstract class CoroutineBuilders {
                 if ((SplitMode) splitModeState.getValue() != all) {
                     composer.startReplaceGroup(2103189770);
                     MaterialWidgets.button(onSelectApps, null, false, null, null, null, null,
-                            ComposeSupport.rememberLambda(414806360, new SplitAppsContent(settings, (byte) 6), composer),
+                            ComposeSupport.rememberLambda(414806360, new Provider(settings, (byte) 6), composer),
                             composer, dirty >> 6 & 0xe | 0x30000000, 510);
                     composer.endReplaceGroup();
                 } else {
@@ -2698,7 +2698,7 @@ public abstract class CoroutineBuilders {
      * name before rethrowing.
      */
     public static Map asMutableMap(Object o) {
-        if (o instanceof MapLike && !(o instanceof MutableMapLike)) {
+        if (o instanceof kotlin.jvm.internal.markers.KMappedMarker && !(o instanceof kotlin.jvm.internal.markers.KMutableMap)) {
             throwClassCast(o, "kotlin.collections.MutableMap");
             // throwClassCast always throws, so this line is never reached. It only ends the branch
             // for flow analysis.

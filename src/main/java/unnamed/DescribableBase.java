@@ -12,7 +12,7 @@ public abstract class DescribableBase extends ElementBase implements Kinded {
    @Override
    public final String toString() {
       // Without an element, the text comes from ToStringFormat.
-      return this.element != null ? super.toString() : ToStringFormat.format(this);
+      return this.element != null ? super.toString() : kotlin.jvm.internal.Reflection.renderLambdaToString(this);
    }
 
    public DescribableBase(Completion completion) {

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.SoundEffectConstants;
 
 import com.ixrovo.vpn.R;
+import kotlin.Unit;
 
 public final class DialogSoundAction implements SuspendFunction {
     public final byte kind;

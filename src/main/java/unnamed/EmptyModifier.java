@@ -4,7 +4,7 @@ package unnamed;
  * Identity modifier: folding returns the initial value and chaining returns the other modifier
  * unchanged.
  */
-public final class EmptyModifier implements Modifier {
+public final class EmptyModifier implements ModifierRoot {
     public static final EmptyModifier instance = new EmptyModifier();
 
     @Override

@@ -43,7 +43,7 @@ public final class EndpointHistory {
     /**
      * Returns at most 10 endpoints: up to 3 proven ones, then random ones topped up.
      */
-    public final List selectEndpoints() {
+    public final List<String> selectEndpoints() {
         long currentTimeMillis = System.currentTimeMillis();
         List loadEndpoints = loadEndpoints();
         ArrayList arrayList = new ArrayList();
@@ -118,7 +118,7 @@ public final class EndpointHistory {
     /**
      * Applies the function to the stored record, or to a fresh zeroed one, then saves the list.
      */
-    public final void updateEndpoint(String str, ElementPredicate elementPredicate) throws JSONException {
+    public final void updateEndpoint(String str, ElementPredicate<EndpointRecord, EndpointRecord> elementPredicate) throws JSONException {
         List loadEndpoints = loadEndpoints();
         List list = loadEndpoints;
         Iterator it = list.iterator();

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class FlingAnimationValue implements FloatTransform {
-    public final ScrollState stateHolder;
+    public final ScrollLogic stateHolder;
     public final ScrollDelta decayConfig;
 
-    public FlingAnimationValue(ScrollState scrollState, ScrollDelta decayConfig) {
+    public FlingAnimationValue(ScrollLogic scrollState, ScrollDelta decayConfig) {
         this.stateHolder = scrollState;
         this.decayConfig = decayConfig;
     }
@@ -15,11 +15,11 @@ public final class FlingAnimationValue implements FloatTransform {
         if (Math.abs(velocity) != 0.0f && !(Boolean) this.stateHolder.flingEnabled.value()) {
             throw new AnimationCancelledException("The fling animation was cancelled", (byte) 0);
         }
-        ScrollState state = this.stateHolder;
+        ScrollLogic state = this.stateHolder;
         // The velocity is converted to an offset and reversed before dispatch, and the result is
         // mapped back the same way.
         long distance = state.reverse(state.toOffset(velocity));
-        ScrollState scrollState = this.stateHolder;
-        return scrollState.toFloat(scrollState.reverseResult(this.decayConfig.dispatch(2, distance)));
+        ScrollLogic scrollState = this.stateHolder;
+        return scrollState.toFloat(scrollState.reverse(this.decayConfig.dispatch(2, distance)));
     }
 }

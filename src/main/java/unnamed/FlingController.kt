@@ -2,6 +2,9 @@ package unnamed
 
 import android.os.Build
 import android.view.ViewConfiguration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withTimeoutOrNull
 
 class FlingController(
     logic: ScrollLogic,
@@ -18,7 +21,7 @@ class FlingController(
         // callers see it in their own direction.
         val offset = logic.toOffset(logic.reverseIfNeeded(delta))
         val target = step.logic
-        return logic.reverseConsumed(logic.toFloat(target.performScroll(target.scrollScope, offset, 1)))
+        return logic.reverseIfNeeded(logic.toFloat(target.performScroll(target.scrollScope, offset, 1)))
     }
 
     suspend fun animateWheelScroll(logic: ScrollLogic, event: WheelScrollEvent, speed: Float, maxSpeed: Float) {
@@ -27,20 +30,20 @@ class FlingController(
         eventRef.value = event
         val time = event.timeMillis
         val delta = event.delta
-        (trackers.xTracker as AxisVelocityTracker).addDataPoint(Float.fromBits((delta shr 32).toInt()), time)
-        (trackers.yTracker as AxisVelocityTracker).addDataPoint(Float.fromBits((delta and 0xffffffffL).toInt()), time)
+        (trackers.xTracker as VelocityTracker).addSample(Float.fromBits((delta shr 32).toInt()), time)
+        (trackers.yTracker as VelocityTracker).addSample(Float.fromBits((delta and 0xffffffffL).toInt()), time)
         // Events that queued up while this one waited are folded into it, so their distance is not
         // lost.
         val pending = mergePendingEvents(pendingEvents)
         if (pending != null) {
             val pendingTime = pending.timeMillis
             val pendingDelta = pending.delta
-            (trackers.xTracker as AxisVelocityTracker).addDataPoint(Float.fromBits((pendingDelta shr 32).toInt()), pendingTime)
-            (trackers.yTracker as AxisVelocityTracker).addDataPoint(Float.fromBits((pendingDelta and 0xffffffffL).toInt()), pendingTime)
+            (trackers.xTracker as VelocityTracker).addSample(Float.fromBits((pendingDelta shr 32).toInt()), pendingTime)
+            (trackers.yTracker as VelocityTracker).addSample(Float.fromBits((pendingDelta and 0xffffffffL).toInt()), pendingTime)
             eventRef.value = (eventRef.value as WheelScrollEvent).merge(pending)
         }
         val remaining = FloatRef()
-        remaining.value = logic.reverseConsumed(logic.toFloat((eventRef.value as WheelScrollEvent).delta))
+        remaining.value = logic.reverseIfNeeded(logic.toFloat((eventRef.value as WheelScrollEvent).delta))
         // A negligible total ends the call before any animation or fling starts.
         if (isNegligible(remaining.value)) {
             return
@@ -49,8 +52,8 @@ class FlingController(
         animationRef.value = animationStateOf(0.0F)
         userScroll(WheelScrollAnimation(remaining, animationRef, eventRef, speed, this, maxSpeed, logic, null))
         var velocity = velocityOf(
-            (trackers.xTracker as AxisVelocityTracker).calculateVelocity(Float.MAX_VALUE),
-            (trackers.yTracker as AxisVelocityTracker).calculateVelocity(Float.MAX_VALUE)
+            (trackers.xTracker as VelocityTracker).computeVelocity(Float.MAX_VALUE),
+            (trackers.yTracker as VelocityTracker).computeVelocity(Float.MAX_VALUE)
         )
         // Without tracked velocity, derive one from the distance left to scroll.
         if (velocity == 0L) {
@@ -76,8 +79,8 @@ class FlingController(
         val sdk = Build.VERSION.SDK_INT
         // Above SDK 26 the platform scroll factors are used. Otherwise a fixed 64 dp per wheel
         // unit applies, and the sign is flipped in both cases.
-        val verticalFactor = -(if (sdk > 26) configuration.scaledVerticalScrollFactor else density.dpToPx(64.0F))
-        val horizontalFactor = -(if (sdk > 26) configuration.scaledHorizontalScrollFactor else density.dpToPx(64.0F))
+        val verticalFactor = -(if (sdk > 26) configuration.scaledVerticalScrollFactor else density.toPx(64.0F))
+        val horizontalFactor = -(if (sdk > 26) configuration.scaledHorizontalScrollFactor else density.toPx(64.0F))
         val changes = event.changes
         var total = Offset(0L)
         for (change in changes) {
@@ -90,7 +93,7 @@ class FlingController(
         // uses.
         val packed = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         val logic = this.logic
-        val amount = logic.reverseDelta(logic.toFloat(packed))
+        val amount = logic.reverseIfNeeded(logic.toFloat(packed))
         var canScroll = false
         // A zero amount leaves canScroll false, so the event falls through to defaultConsume.
         if (amount != 0.0F) {
@@ -127,14 +130,14 @@ class FlingController(
                 // The consumed flag is kept from the current event while its delta and time are
                 // replaced.
                 eventRef.value = WheelScrollEvent(delta, time, consumed)
-                remaining.value = logic.reverseDelta(logic.toFloat(delta))
+                remaining.value = logic.reverseIfNeeded(logic.toFloat(delta))
                 // A fresh animation state is started for the new event's distance.
                 animationRef.value = animationStateOf(0.0F)
                 val trackers = controller.velocityTrackers
                 val nextTime = next.timeMillis
                 val nextDelta = next.delta
-                (trackers.xTracker as AxisVelocityTracker).addDataPoint(Float.fromBits((nextDelta shr 32).toInt()), nextTime)
-                (trackers.yTracker as AxisVelocityTracker).addDataPoint(Float.fromBits((nextDelta and 0xffffffffL).toInt()), nextTime)
+                (trackers.xTracker as VelocityTracker).addSample(Float.fromBits((nextDelta shr 32).toInt()), nextTime)
+                (trackers.yTracker as VelocityTracker).addSample(Float.fromBits((nextDelta and 0xffffffffL).toInt()), nextTime)
                 // The result tells whether the new event still has a non-negligible distance to
                 // scroll.
                 return !isNegligible(remaining.value)

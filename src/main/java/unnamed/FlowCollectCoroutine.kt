@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun CoroutineScope.CollectInContextCoroutine(
     block: suspend (ContextCollector) -> Unit,
     collector: ValueCollector

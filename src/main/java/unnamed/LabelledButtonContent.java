@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixrovo.vpn.R;
+import kotlin.Unit;
 
 // Button labels and a divider line, selected by kind
 public final class LabelledButtonContent implements ComposableFunction {

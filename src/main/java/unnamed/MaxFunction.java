@@ -4,7 +4,7 @@ public final class MaxFunction extends FunctionReference implements SuspendFunct
    /**
     * Shared instance wrapping Math.max for two ints.
     */
-   public static final MaxFunction MAX = new MaxFunction(2, MathKt.class, "max", "max(II)I", 1);
+   public static final MaxFunction MAX = new MaxFunction(2, kotlin.math.MathKt.class, "max", "max(II)I", 1);
 
    @Override
    public final Object invoke(Object first, Object second) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Restarts a composable with its captured arguments; mode picks which of two functions runs.

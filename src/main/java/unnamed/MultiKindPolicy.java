@@ -264,6 +264,16 @@ public class MultiKindPolicy implements EquivalencePolicy, ScaleRule, Horizontal
         return (((long) Float.floatToRawIntBits(min)) << 32) | lowBits;
     }
 
+    /** The core's counters restart from zero with each Core.start. */
+    public static void resetStats() {
+        lastRxTotal = 0L;
+        lastTxTotal = 0L;
+    }
+
+    public static void update(IxrovoVpnService ixrovoVpnService) {
+        instanceKind0.recordTraffic(ixrovoVpnService);
+    }
+
     /**
      * Synchronized so that two concurrent calls cannot both apply the same delta against the
      * shared last totals.

@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Measures the duration of one network check, publishes the result to NetworkMonitor.vpnStatus and
@@ -14,9 +17,9 @@ suspend fun CoroutineScope.NetworkCheckCoroutine(
     startTime: Long,
     manual: Boolean
 ) {
-    val cm = context.getSystemService(ConnectivityManager::class.java)
+    val cm = context.getSystemService(ConnectivityManager::class.java)!!
     // First network that has internet access and is not itself a VPN.
-    NetworkMonitor.vpnNetwork = cm.allNetworks.firstOrNull { net ->
+    NetworkProbe.boundNetwork = cm.allNetworks.firstOrNull { net ->
         cm.getNetworkCapabilities(net)?.let {
             it.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
                     !it.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
@@ -30,9 +33,9 @@ suspend fun CoroutineScope.NetworkCheckCoroutine(
         timeoutJob.cancel()
         throw e
     } catch (e: Exception) {
-        NetLog.logError("net: check failed", e)
+        NetLog.error("net: check failed", e)
         // On failure the last published state is kept, with only ok set to false.
-        NetworkMonitor.vpnStatus.value.copy(ok = false)
+        NetworkProbe.vpnStatus.value.copy(ok = false)
     }
     timeoutJob.cancel()
     finish(result, startTime, manual)
@@ -40,14 +43,14 @@ suspend fun CoroutineScope.NetworkCheckCoroutine(
 
 private fun finish(result: NetworkState, startTime: Long, manual: Boolean) {
     // The stored value is the elapsed time of this check, measured from startTime.
-    NetworkMonitor.timeoutMillis = System.currentTimeMillis() - startTime
-    NetLog.log("I", "net: check took ${NetworkMonitor.timeoutMillis} ms")
+    NetworkProbe.timeoutMillis = System.currentTimeMillis() - startTime
+    NetLog.log("I", "net: check took ${NetworkProbe.timeoutMillis} ms")
     val via = if (manual) " (via VPN)" else ""
-    val loadStr = if (result.load.isEmpty()) "" else " ${result.load}"
+    val loadStr = if (result.reasons.isEmpty()) "" else " ${result.reasons}"
     val r = result
     val ping = r.pingMs
     val summary =
-        "net: ${r.status}$via$loadStr, ip ${r.ip} ${r.location}, ping $ping" + if (manual) ", vpn ip ${r.vpnIp} ${r.vpnLocation} warp=${r.warp} colo=${r.colo}" else ""
+        "net: ${r.type}$via$loadStr, ip ${r.ip} ${r.location}, ping $ping" + if (manual) ", vpn ip ${r.vpnIp} ${r.vpnProvider} warp=${r.warp} colo=${r.vpnColo}" else ""
     NetLog.log("I", summary)
-    NetworkMonitor.vpnStatus.value = result
+    NetworkProbe.vpnStatus.value = result
 }

@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public abstract class NetworkProbe {
    // Social network sites used for reachability probes.
    public static final List<String> socialSites =
@@ -46,11 +48,11 @@ public abstract class NetworkProbe {
       );
 
    // Services probed by name.
-   public static final List<gs0> namedProbeSites =
+   public static final List<kotlin.Pair<String, String>> namedProbeSites =
       p80.H(
-         new gs0[]{
-            new gs0("YouTube", "https://www.youtube.com"),
-            new gs0("Telegram", "https://telegram.org")
+         new kotlin.Pair[]{
+            new kotlin.Pair("YouTube", "https://www.youtube.com"),
+            new kotlin.Pair("Telegram", "https://telegram.org")
          }
       );
 
@@ -58,22 +60,22 @@ public abstract class NetworkProbe {
     * The status starts with the check flag false and a zero countdown. startMonitor and
     * getWarpColo replace it through copies.
     */
-   public static final v91 vpnStatus =
-      aj1.i(
+   public static final MutableStateFlow<NetworkState> vpnStatus =
+      kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
          new NetworkState(
-            false, heading.UNKNOWN, false,
+            false, NetworkInfo.UNKNOWN, false,
             ww.e, null, null,
             null, 0, null, null,
             null, null
          )
       );
 
-   public static final pn scope;
+   public static final TaskScope scope;
 
    static {
-      eb1 job = new eb1(null);
-      sq dispatchers = ss.a;
-      scope = yl.c(dn.J(job, mq.g));
+      kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+      kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+      scope = TaskScope.of(job.plus(kotlinx.coroutines.Dispatchers.getIO()));
    }
 
    /**
@@ -84,8 +86,8 @@ public abstract class NetworkProbe {
    public static boolean vpnEnabled;
    public static volatile Network boundNetwork;
    public static volatile boolean tunnelFailed;
-   public static n91 monitorJob;
-   public static final dz0 mutex = new dz0((byte) 1);
+   public static StateJob monitorJob;
+   public static final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
    public static String fetchText(String url, boolean skipCaches) throws IOException {
       HttpURLConnection conn = openConnection(url, skipCaches);
@@ -196,7 +198,7 @@ public abstract class NetworkProbe {
       vpnEnabled = isVpn;
 
       long startTime = System.currentTimeMillis();
-      v91 flow = vpnStatus;
+      MutableStateFlow flow = vpnStatus;
       NetworkState state = (NetworkState) flow.getValue();
 
       // The 999 rounds up: with 7000 ms left the value is 7 seconds, and with 1 ms left it is 1
@@ -207,7 +209,7 @@ public abstract class NetworkProbe {
       int seconds = (int) (left / 1000L);
       if (seconds < 0) seconds = 0;
 
-      flow.i(null, NetworkState.copy(
+      flow.setValue(NetworkState.copy(
          state, true, seconds,
          null, null, null,
          null, 3966
@@ -215,7 +217,7 @@ public abstract class NetworkProbe {
 
       NetworkCheckCoroutine checkTask = new NetworkCheckCoroutine(context, startTime, isVpn, null);
 
-      monitorJob = aj1.B(
+      monitorJob = CoroutineBuilders.launch(
          scope, null, checkTask, 3
       );
    }
@@ -223,7 +225,7 @@ public abstract class NetworkProbe {
    // GET /cdn-cgi/trace: plain key=value lines.
    public static LinkedHashMap fetchTrace(boolean useDefaultNetwork) throws IOException {
       String text = fetchText(
-         "https://1.1.1.1/cdn-cgi/trace",
+         System.getProperty("ixrovo.trace", "https://1.1.1.1/cdn-cgi/trace"),
          useDefaultNetwork
       );
 
@@ -278,7 +280,7 @@ public abstract class NetworkProbe {
       NetLog.log("I", message.toString());
       if (!isOn) return null;
 
-      v91 flow;
+      MutableStateFlow flow;
       Object state;
 
       // This compare-and-set loop retries until the copy is made from the value it replaces, so
@@ -286,7 +288,7 @@ public abstract class NetworkProbe {
       do {
          flow = vpnStatus;
       } while (
-         !flow.g(
+         !flow.compareAndSet(
             state = flow.getValue(),
             NetworkState.copy(
                (NetworkState) state,

@@ -3,6 +3,7 @@ package unnamed;
 import com.ixrovo.vpn.R;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Composable body for the network status card: a padded column of status, optional whitelist hint,
@@ -116,7 +117,7 @@ public final class NetworkStatusContent implements TriFunction {
             }
             String statusText = (String) namedFlag.text;
             long statusColor = ((Color) namedFlag.color).value;
-            TextComponent.text(statusText, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(Themes.current)).bodyStyle, composer, 0, 0, 131066);
+            TextComponent.text(statusText, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyMedium, composer, 0, 0, 131066);
             // The whitelist hint appears only after checking ends with a WHITELIST result; the
             // other path still opens an empty group so the group structure stays stable.
             if (checking || type != whitelist) {
@@ -124,7 +125,7 @@ public final class NetworkStatusContent implements TriFunction {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(573160055);
-                TextComponent.text(StringResources.getString(R.string.net_whitelist_hint, composer), null, ColorPalette.info, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(Themes.current)).captionStyle, composer, 384, 0, 131066);
+                TextComponent.text(StringResources.getString(R.string.net_whitelist_hint, composer), null, ColorPalette.info, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodySmall, composer, 384, 0, 131066);
                 composer.endGroup(false);
             }
             String ipText;
@@ -173,7 +174,7 @@ public final class NetworkStatusContent implements TriFunction {
             // shows ip.
             if (this.showProviderIp && this.isVpn && ip != null) {
                 composer.startReplaceableGroup(574127596);
-                TextComponent.text(StringResources.getFormattedString(R.string.net_provider_ip, new Object[]{ip, location != null ? location : ""}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(Themes.current)).captionStyle, composer, 0, 0, 131070);
+                TextComponent.text(StringResources.getFormattedString(R.string.net_provider_ip, new Object[]{ip, location != null ? location : ""}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodySmall, composer, 0, 0, 131070);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(574270785);

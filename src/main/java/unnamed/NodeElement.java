@@ -72,8 +72,8 @@ final class NodeElement extends ModifierNodeElement {
         FlingBehavior flingBehavior = this.flingBehavior;
         // The fixed false and null constructor arguments are folded in as constants, matching the
         // fields equals leaves out.
-        result = MathUtils.hashCombine(MathUtils.hashCombine((result + (flingBehavior != null ? flingBehavior.hashCode() : 0)) * 31, 31, false), 31, this.reverseDirection);
-        result = MathUtils.hashCombineInt(this.overscrollEffect.id, result, 31);
+        result = CodeUtils.booleanHash(CodeUtils.booleanHash((result + (flingBehavior != null ? flingBehavior.hashCode() : 0)) * 31, 31, false), 31, this.reverseDirection);
+        result = CodeUtils.intHash(this.overscrollEffect.id, result, 31);
         return this.interactionSource.hashCode() + result;
     }
 }

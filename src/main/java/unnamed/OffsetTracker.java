@@ -21,11 +21,11 @@ public final class OffsetTracker {
      * otherwise returns the packed unspecified offset.
      */
     public static long accumulate(OffsetTracker tracker, long delta, float slop) {
-        long total = Offsets.plus(tracker.packedOffset, delta);
+        long total = Offset.plus(tracker.packedOffset, delta);
         tracker.packedOffset = total;
         float distance;
         if (tracker.orientation == null) {
-            distance = Offsets.distance(total);
+            distance = Offset.distance(total);
         } else {
             distance = Math.abs(tracker.axisValue(total));
         }
@@ -34,13 +34,13 @@ public final class OffsetTracker {
             Orientation orientation = tracker.orientation;
             long offset = tracker.packedOffset;
             if (orientation == null) {
-                float length = Offsets.distance(offset);
+                float length = Offset.distance(offset);
                 float x = Float.intBitsToFloat((int) (offset >> 32)) / length;
                 float y = Float.intBitsToFloat((int) (offset & 0xffffffffL)) / length;
                 // Subtracts a slop-length vector along the drag direction, e.g. offset (6, 8) with
                 // slop 5 gives (3, 4).
-                long slopVector = Offsets.times(slop, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
-                return Offsets.minus(tracker.packedOffset, slopVector);
+                long slopVector = Offset.times(slop, (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
+                return Offset.minus(tracker.packedOffset, slopVector);
             }
             // The main axis is pulled back toward zero by the slop, e.g. -12 with slop 8 gives -4;
             // the cross axis keeps its full value.

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+
 suspend fun AwaitPointerEventScope.PointerDownCoroutine(
     target: GestureTarget,
     config: GestureConfig,

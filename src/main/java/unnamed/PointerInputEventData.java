@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Immutable snapshot of one pointer event; the long fields hold packed values handled through
- * OffsetMath.
+ * Offset.
  */
 public final class PointerInputEventData {
     public final long pointerId;
@@ -46,7 +46,7 @@ public final class PointerInputEventData {
         if (this != o) {
             if (o instanceof PointerInputEventData) {
                 PointerInputEventData pointerInputEventData = (PointerInputEventData) o;
-                if (EventUtils.sameId(this.pointerId, pointerInputEventData.pointerId) && this.uptime == pointerInputEventData.uptime && OffsetMath.isSame(this.positionOnScreen, pointerInputEventData.positionOnScreen) && OffsetMath.isSame(this.position, pointerInputEventData.position) && this.down == pointerInputEventData.down && Float.compare(this.pressure, pointerInputEventData.pressure) == 0 && this.type == pointerInputEventData.type && this.activeHover == pointerInputEventData.activeHover && this.historical.equals(pointerInputEventData.historical) && OffsetMath.isSame(this.scrollDelta, pointerInputEventData.scrollDelta) && Float.compare(this.scaleGestureFactor, pointerInputEventData.scaleGestureFactor) == 0 && OffsetMath.isSame(this.panGestureOffset, pointerInputEventData.panGestureOffset) && OffsetMath.isSame(this.originalEventPosition, pointerInputEventData.originalEventPosition)) {
+                if (EventUtils.sameId(this.pointerId, pointerInputEventData.pointerId) && this.uptime == pointerInputEventData.uptime && Offset.isSame(this.positionOnScreen, pointerInputEventData.positionOnScreen) && Offset.isSame(this.position, pointerInputEventData.position) && this.down == pointerInputEventData.down && Float.compare(this.pressure, pointerInputEventData.pressure) == 0 && this.type == pointerInputEventData.type && this.activeHover == pointerInputEventData.activeHover && this.historical.equals(pointerInputEventData.historical) && Offset.isSame(this.scrollDelta, pointerInputEventData.scrollDelta) && Float.compare(this.scaleGestureFactor, pointerInputEventData.scaleGestureFactor) == 0 && Offset.isSame(this.panGestureOffset, pointerInputEventData.panGestureOffset) && Offset.isSame(this.originalEventPosition, pointerInputEventData.originalEventPosition)) {
                     return true;
                 }
             }
@@ -72,6 +72,6 @@ public final class PointerInputEventData {
 
     @Override
     public final String toString() {
-        return "PointerInputEventData(id=" + EventUtils.toIdString(this.pointerId) + ", uptime=" + this.uptime + ", positionOnScreen=" + OffsetMath.toText(this.positionOnScreen) + ", position=" + OffsetMath.toText(this.position) + ", down=" + this.down + ", pressure=" + this.pressure + ", type=" + PointerTypeNames.nameOf(this.type) + ", activeHover=" + this.activeHover + ", historical=" + this.historical + ", scrollDelta=" + OffsetMath.toText(this.scrollDelta) + ", scaleGestureFactor=" + this.scaleGestureFactor + ", panGestureOffset=" + OffsetMath.toText(this.panGestureOffset) + ", originalEventPosition=" + OffsetMath.toText(this.originalEventPosition) + ")";
+        return "PointerInputEventData(id=" + EventUtils.toIdString(this.pointerId) + ", uptime=" + this.uptime + ", positionOnScreen=" + Offset.toText(this.positionOnScreen) + ", position=" + Offset.toText(this.position) + ", down=" + this.down + ", pressure=" + this.pressure + ", type=" + PointerTypeNames.nameOf(this.type) + ", activeHover=" + this.activeHover + ", historical=" + this.historical + ", scrollDelta=" + Offset.toText(this.scrollDelta) + ", scaleGestureFactor=" + this.scaleGestureFactor + ", panGestureOffset=" + Offset.toText(this.panGestureOffset) + ", originalEventPosition=" + Offset.toText(this.originalEventPosition) + ")";
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixrovo.vpn.R;
+import kotlin.Unit;
 
 // Shared three-argument lambda: composable content, callbacks and a measure step, selected by kind
 public final class Provider implements ComposableFunction {
@@ -27,13 +28,13 @@ public final class Provider implements ComposableFunction {
                 // reads in between must keep their order, because each read takes the next
                 // remembered slot.
                 composer.startGroup(1980580247);
-                final Environment environment = (Environment) composer.consume(CompositionLocals.ENVIRONMENT);
+                final Density environment = (Density) composer.consume(CompositionLocals.ENVIRONMENT);
                 Object remembered = composer.rememberedValue();
                 final MultiKindPolicy empty = ComposerValues.EMPTY;
                 // The offset state is created once and shared, so the start and drag callbacks act
                 // on the same value.
                 if (remembered == empty) {
-                    remembered = States.mutableStateOf(new PackedOffset(0L));
+                    remembered = States.mutableStateOf(new Offset(0L));
                     composer.updateRememberedValue(remembered);
                 }
                 final MutableValue offsetState = (MutableValue) remembered;
@@ -95,7 +96,7 @@ public final class Provider implements ComposableFunction {
             case 3: {
                 final ScrollContainer scrollContainer = (ScrollContainer) this.payload;
                 final long position = ((PointerInputChange) second).position;
-                scrollContainer.state.scrollTo(position, MultiKindPolicy.twentyTwoKind);
+                scrollContainer.state.scrollTo(position, MultiKindPolicy.guardKind22);
                 return instance;
             }
             case 2: {

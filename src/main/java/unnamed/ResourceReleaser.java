@@ -66,7 +66,7 @@ public final class ResourceReleaser implements Releasable {
                         Cleanup.run();
                     }
                 } else {
-                    Errors.illegalState("Launcher has not been initialized");
+                    CoroutineGuard.fail("Launcher has not been initialized");
                 }
                 return;
             case 1:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Resumes the continuation normally with Unit on any failure; the throwable is dropped.

@@ -3,7 +3,7 @@ package unnamed;
 // Reference for synthetic property
 public final class SyntheticPropertyReference extends SyntheticPropertyBase implements ReflectableProperty, PropertyGetter {
     public SyntheticPropertyReference(final String name, final String signature) {
-        super(Globals.root, OwnerClass.class, name, signature, 1);
+        super(NoReceiver.INSTANCE, OwnerClass.class, name, signature, 1);
     }
 
     @Override

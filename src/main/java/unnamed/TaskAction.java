@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour depends on kind; each case casts the receiver to a different
@@ -78,7 +79,7 @@ public final class TaskAction extends FunctionReference implements ElementPredic
                 ((ExceptionHandler) obj2).resumeWith((Throwable) obj);
                 return unit;
             case 2:
-                long j2 = ((OffsetMath) obj).packedValue;
+                long j2 = ((Offset) obj).packedValue;
                 Scroller scroller = (Scroller) obj2;
                 ScrollAction scrollAction = (ScrollAction) StringResources.get(scroller, Scale.local);
                 if (scrollAction != null) {
@@ -151,7 +152,7 @@ public final class TaskAction extends FunctionReference implements ElementPredic
                         KeyCollector keyCollector = new KeyCollector(keyState, keyProcessor.layout, keyProcessor.context.snapshot(), composition);
                         click.apply(keyCollector);
                         // State is sent only when the mode or text actually changed.
-                        if (!Grid.isSame(keyCollector.state, keyState.mode) || !ModifierUtils.areEqual(keyCollector.text, keyState.key)) {
+                        if (!TextRangeKt.isSame(keyCollector.state, keyState.mode) || !ModifierUtils.areEqual(keyCollector.text, keyState.key)) {
                             keyProcessor.output.send(KeyState.copy(keyState, keyCollector.text, keyCollector.state, 4));
                         }
                         keyProcessor.flags.handled = true;

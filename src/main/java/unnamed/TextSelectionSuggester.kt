@@ -10,9 +10,9 @@ class TextSelectionSuggester(
     private val localeSource: TextClassificationState,
     private val text: CharSequence
 ) {
-    suspend fun suggest(classifier: TextClassifier): MathUtils {
-        val start = MathUtils.start(offset)
-        val end = MathUtils.end(offset)
+    suspend fun suggest(classifier: TextClassifier): TextRangeKt {
+        val start = TextRangeKt.start(offset)
+        val end = TextRangeKt.end(offset)
 
         val request = TextSelection.Request.Builder(text, start, end).setDefaultLocales(
             localeSource.locales()
@@ -23,7 +23,7 @@ class TextSelectionSuggester(
         }
 
         val selection = classifier.suggestSelection(request.build())
-        val result = TextSpans.of(selection.selectionStartIndex, selection.selectionEndIndex)
+        val result = TextRangeKt.TextRange(selection.selectionStartIndex, selection.selectionEndIndex)
 
         if (Build.VERSION.SDK_INT >= 31 && selection.textClassification != null) {
             val classification = selection.textClassification
@@ -35,6 +35,6 @@ class TextSelectionSuggester(
             localeSource.classify(text, result, classifier)
         }
 
-        return MathUtils(result)
+        return TextRangeKt(result)
     }
 }

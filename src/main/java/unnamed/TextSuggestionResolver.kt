@@ -8,10 +8,10 @@ internal class TextSuggestionResolver(private val variant: Byte, private val tim
     suspend operator fun invoke(receiver: Any) {
         when (variant) {
             // Variant 0 classifies the input text; any other variant runs a scroll animation.
-            0.toByte() -> (target as SuggestionClassifier).classify(input as CharSequence, timeout, receiver as TextClassifier)
+            0.toByte() -> (target as TextClassificationState).classify(input as CharSequence, timeout, receiver as TextClassifier)
             else -> {
                 // The animation runs from 0 to a value derived from the scroll state and timeout.
-                val animationTime = (target as ScrollState).toFloat(timeout)
+                val animationTime = (target as ScrollLogic).toFloat(timeout)
                 animate(0.0f, animationTime, block = ScrollStep(input as FloatRef, target, receiver as ScrollDelta, 6))
             }
         }

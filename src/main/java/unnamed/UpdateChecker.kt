@@ -31,7 +31,7 @@ class UpdateChecker private constructor(
             }
 
             result = if (force) {
-                val apiResponse = UpdateManager.fetch("https://api.github.com/repos/sampledev/sampleapp/releases?per_page=10")
+                val apiResponse = UpdateManager.fetch(System.getProperty("ixrovo.releases", "https://api.github.com/repos/sampledev/sampleapp") + "/releases?per_page=10")
                 val jsonArray = JSONArray(apiResponse)
                 val releaseObjects = mutableListOf<JSONObject>()
 
@@ -65,7 +65,7 @@ class UpdateChecker private constructor(
 
                 maxRelease ?: throw Exception("no releases")
             } else {
-                val apiResponse = UpdateManager.fetch("https://api.github.com/repos/sampledev/sampleapp/releases/latest")
+                val apiResponse = UpdateManager.fetch(System.getProperty("ixrovo.releases", "https://api.github.com/repos/sampledev/sampleapp") + "/releases/latest")
                 val jsonObj = JSONObject(apiResponse)
                 UpdateManager.parseRelease(jsonObj) ?: throw Exception("no apk")
             }

@@ -39,11 +39,11 @@ object UpdateManager {
 
     fun isNewer(version: String, other: String): Boolean {
         val parts = ArrayList<Int>()
-        for (part in version.split(*charArrayOf())) {
+        for (part in version.split('.')) {
             parts.add(part.toIntOrNull() ?: 0)
         }
         val otherParts = ArrayList<Int>()
-        for (part in other.split(*charArrayOf())) {
+        for (part in other.split('.')) {
             otherParts.add(part.toIntOrNull() ?: 0)
         }
         val length = Math.max(parts.size, otherParts.size)
@@ -73,7 +73,7 @@ object UpdateManager {
         }
         val apkUrl = list.firstOrNull { it.endsWith(".apk") } ?: return null
         return ReleaseInfo(
-            release.getString("tag_name").removePrefix(""),
+            release.getString("tag_name").removePrefix("v"),
             apkUrl,
             release.optBoolean("prerelease")
         )

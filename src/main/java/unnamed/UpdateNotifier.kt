@@ -27,7 +27,7 @@ internal class UpdateNotifier(private val variant: Byte, private val settingsHol
             val allowPreReleases = settingsHolder.preferences.getBoolean("prerelease", false)
             // The network lookup runs on the IO dispatcher; a null result means no update, shown
             // as the fallback message.
-            val release = withContext(Dispatchers.IO) { UpdateChecker(true, allowPreReleases = allowPreReleases)(this) }
+            val release = withContext(Dispatchers.IO) { UpdateChecker(true, allowPreReleases).check() as ReleaseInfo? }
             if (release != null) summary.format(release.version) else fallbackMessage
         } catch (e: Exception) {
             messageFormat.format(e.message)

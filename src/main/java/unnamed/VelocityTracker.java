@@ -21,7 +21,7 @@ public final class VelocityTracker {
         this.axis = axis;
         // Differential axes refuse Lsq2.
         if (differential && axis.equals(Estimator.Lsq2)) {
-            CoroutineGuard.throwIllegalArgument("Lsq2 not (yet) supported for differential axes");
+            CoroutineGuard.illegalArgument("Lsq2 not (yet) supported for differential axes");
             throw null;
         }
         final int ordinal = axis.ordinal();
@@ -73,7 +73,7 @@ public final class VelocityTracker {
     public final float computeVelocity(final float maximumVelocity) {
         // Zero, negative and NaN maxima all fail this check.
         if (!(maximumVelocity > 0.0f)) {
-            TimeUtils.illegalArgument("maximumVelocity should be a positive value. You specified=" + maximumVelocity);
+            CoroutineGuard.illegalArgument("maximumVelocity should be a positive value. You specified=" + maximumVelocity);
         }
         int index = this.index;
         final VelocitySample[] samples = this.samples;

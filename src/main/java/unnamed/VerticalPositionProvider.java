@@ -15,7 +15,7 @@ public final class VerticalPositionProvider implements PositionProvider {
     }
 
     @Override
-    public final int calculatePosition(AnchorBounds anchorBounds, long j, int i) {
+    public final int calculatePosition(Rect anchorBounds, long j, int i) {
         return anchorBounds.top + this.anchorAlign.align(0, anchorBounds.height()) + (-this.menuAnchor.align(0, i)) + this.offset;
     }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.EndpointHistory
-import unnamed.ModifierUtils
+import unnamed.AppLocale
 import unnamed.MultiKindPolicy
 import unnamed.NetLog
 import unnamed.NetworkProbe
@@ -56,7 +56,7 @@ class IxrovoVpnService : VpnService() {
     private var networkCallback: UnderlyingNetworkCallback? = null
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ModifierUtils.wrap(newBase))
+        super.attachBaseContext(AppLocale.wrap(newBase))
     }
 
     /** Применяет правила сплит-туннеля к билдеру: список из настроек + исключение себя. */
@@ -144,11 +144,11 @@ class IxrovoVpnService : VpnService() {
                 ?: throw Exception(getString(R.string.err_no_permission))
             // The protector must be set before Core.start so the core's own sockets are excluded
             // from the tunnel instead of looping back into it.
-            Core.setProtector(ProtectorAdapter { fd -> protect(fd) })
+            Core.setProtector(ProtectorAdapter { fd -> protect(fd.toInt()) })
 
             // detachFd hands ownership of the descriptor to the core; the ParcelFileDescriptor no
             // longer closes it.
-            Core.start(pfd.detachFd(), account, profile)
+            Core.start(pfd.detachFd().toLong(), account, profile)
             // Set right after Core.start so teardownTunnel stops the core even if later steps
             // fail.
             tunnelActive = true
@@ -177,7 +177,7 @@ class IxrovoVpnService : VpnService() {
             }
             vpnState.value = VpnState.Connected
             connectedSinceMillis.value = System.currentTimeMillis()
-            getSystemService(NotificationManager::class.java).notify(1, buildNotification())
+            getSystemService(NotificationManager::class.java)!!.notify(1, buildNotification())
             monitorTunnel()
         } catch (e: CancellationException) {
             teardownTunnel()
@@ -295,7 +295,7 @@ class IxrovoVpnService : VpnService() {
             if (vpnState.value != state) {
                 NetLog.log("I", "vpn: " + (if (state == VpnState.NoData) "no data through tunnel" else "data flows again"))
                 vpnState.value = state
-                getSystemService(NotificationManager::class.java).notify(1, buildNotification())
+                getSystemService(NotificationManager::class.java)!!.notify(1, buildNotification())
             }
             delay(30_000)
         }
@@ -303,7 +303,7 @@ class IxrovoVpnService : VpnService() {
 
     /** Есть ли IPv6 default route в активной сети устройства. */
     private fun hasIpv6DefaultRoute(): Boolean = runCatching {
-        val cm = getSystemService(ConnectivityManager::class.java)
+        val cm = getSystemService(ConnectivityManager::class.java)!!
         cm.getLinkProperties(cm.activeNetwork)?.routes?.any {
             it.isDefaultRoute && it.destination.address is Inet6Address
         } ?: false
@@ -327,7 +327,7 @@ class IxrovoVpnService : VpnService() {
         // unregisterNetworkCallback throws for a callback that is not registered; runCatching
         // keeps teardown going.
         networkCallback?.let { callback ->
-            runCatching { getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(callback) }
+            runCatching { getSystemService(ConnectivityManager::class.java)!!.unregisterNetworkCallback(callback) }
         }
         networkCallback = null
         activeNetwork = null
@@ -344,7 +344,7 @@ class IxrovoVpnService : VpnService() {
     }
 
     private fun requestUnderlyingNetwork() {
-        val cm = getSystemService(ConnectivityManager::class.java)
+        val cm = getSystemService(ConnectivityManager::class.java)!!
         val callback = UnderlyingNetworkCallback(this)
         // NOT_VPN keeps the request from matching this service's own tunnel network.
         cm.requestNetwork(
@@ -360,7 +360,7 @@ class IxrovoVpnService : VpnService() {
     private fun buildNotification(): Notification {
         // Creating an existing channel again is a no-op, so calling this on every notify is
         // harmless.
-        getSystemService(NotificationManager::class.java)
+        getSystemService(NotificationManager::class.java)!!
             .createNotificationChannel(NotificationChannel("vpn", "VPN", NotificationManager.IMPORTANCE_LOW))
         val activity = PendingIntent.getActivity(
             this, 0, Intent(this, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.collections.CollectionsKt (another name of CollectionUtils).
+package unnamed;
+
+public final class CollectionOps extends CollectionUtils {
+    private CollectionOps() {
+    }
+}

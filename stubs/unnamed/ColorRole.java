@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for material3 ColorSchemeKeyTokens.
+public enum ColorRole {
+    Primary, Secondary, SurfaceContainerHigh, OnSurface, OnSurfaceVariant
+}

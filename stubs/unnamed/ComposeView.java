@@ -1,0 +1,37 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView: a FrameLayout showing its composition's views.
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ComposeView extends FrameLayout {
+    private final Composer composer = new h20(this);
+    private Object content;
+
+    public ComposeView(Context context) {
+        super(context);
+    }
+
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    public void setContent(Object content) {
+        this.content = content;
+        composer.setContent(content);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (content != null && getChildCount() == 0) {
+            composer.setContent(content);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        composer.dispose();
+        removeAllViews();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI AndroidCompositionLocals (LocalContext, LocalConfiguration) and LocalDensity.
+package unnamed;
+
+public final class CompositionLocals {
+    public static final ProvidableLocal localContext = new ProvidableLocal(null);
+    public static final ProvidableLocal localConfiguration = new ProvidableLocal(null);
+    public static final ProvidableLocal ENVIRONMENT = new ProvidableLocal(null);
+}

@@ -1,0 +1,30 @@
+// Stand-in for kotlin.coroutines.Continuation whose context is seen as a CoroutineCtx.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+public interface Continuation2 extends CancellableContinuation {
+    @Override
+    CoroutineCtx getContext();
+
+    // A caller's continuation; it is resumed through its own dispatcher.
+    static Continuation2 of(Continuation continuation) {
+        if (continuation instanceof Continuation2) {
+            return (Continuation2) continuation;
+        }
+        CoroutineCtx context = CoroutineCtx.of(continuation.getContext());
+        return new Continuation2() {
+            @Override
+            public CoroutineCtx getContext() {
+                return context;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), result, null);
+            }
+        };
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for kotlinx CoroutineContextKt (newCoroutineContext, foldCopies), kotlin
+// ExceptionsKt.addSuppressed and IntrinsicsKt (createCoroutineUnintercepted, intercepted), merged
+// with material3 OutlinedTextField (shown as an EditText).
+package unnamed;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineContextKt;
+
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    public static CoroutineCtx newCoroutineContext(TaskScope scope, CoroutineCtx context) {
+        return CoroutineCtx.of(CoroutineContextKt.newCoroutineContext(scope, context));
+    }
+
+    // Reached only when the added context has copyable elements; kotlinx then folds the copies.
+    public static CoroutineCtx foldCopies(CoroutineCtx original, CoroutineCtx added, boolean isNewCoroutine) {
+        return CoroutineCtx.of(CoroutineContextKt.newCoroutineContext(original, added));
+    }
+
+    public static void addSuppressedException(Throwable e, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(e, suppressed);
+    }
+
+    public static Continuation createCoroutineUnintercepted(Object receiver, Continuation completion, SuspendFunction block) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    public static Continuation2 intercepted(Continuation continuation) {
+        return Continuation2.of(IntrinsicsKt.intercepted(continuation));
+    }
+
+    // The flag, the style and decoration slots are given through their defaults; only the value,
+    // its change callback, the modifier and single-line are used.
+    public static void outlinedTextField(String value, PropertyGetter onValueChange, Modifier modifier, boolean readOnly,
+            Object textStyle, ComposableBlock placeholder, Object leadingIcon, Object trailingIcon, Object prefix,
+            Object suffix, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
+            Object keyboardOptions, Composer composer, int changed, int changed1, int defaults) {
+        TextField field = composer.emitView("OutlinedTextField", TextField::new, modifier);
+        field.onValueChange = onValueChange;
+        field.setSingleLine(singleLine);
+        if (!field.getText().toString().equals(value)) {
+            field.updating = true;
+            field.setText(value);
+            field.setSelection(field.getText().length());
+            field.updating = false;
+        }
+    }
+
+    static final class TextField extends EditText implements TextWatcher {
+        PropertyGetter onValueChange;
+        boolean updating;
+
+        TextField(Context context) {
+            super(context);
+            addTextChangedListener(this);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (!updating && onValueChange != null) {
+                onValueChange.invoke(s.toString());
+            }
+        }
+    }
+}

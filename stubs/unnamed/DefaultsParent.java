@@ -1,0 +1,5 @@
+// Stand-in for an unknown library type held by DefaultsDelegate.
+package unnamed;
+
+public interface DefaultsParent {
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.collections.EmptyList.INSTANCE.
+package unnamed;
+
+import java.util.List;
+
+public final class EmptyListHolder {
+    public static final List EMPTY = ww.e;
+
+    private EmptyListHolder() {
+    }
+}

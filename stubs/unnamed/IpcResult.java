@@ -1,0 +1,6 @@
+// Stand-in for a disposable released by a DisposableEffect (Compose Composition / DisposableHandle).
+package unnamed;
+
+public interface IpcResult {
+    void dispose();
+}

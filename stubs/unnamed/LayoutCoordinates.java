@@ -1,0 +1,5 @@
+// Stand-in for Compose ui layout LayoutCoordinates.
+package unnamed;
+
+public interface LayoutCoordinates {
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.lifecycle ReportFragment.ActivityInitializationListener.
+package unnamed;
+
+public interface LifecycleCallbacks {
+    void onCreate();
+
+    void onStart();
+
+    void onResume();
+}

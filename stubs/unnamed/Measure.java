@@ -1,0 +1,5 @@
+// Stand-in for an unknown library type cached by CachedNodes.
+package unnamed;
+
+public interface Measure {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.reflect.KProperty1.
+package unnamed;
+
+public interface ReflectableProperty extends KProperty {
+    Object get(Object receiver);
+}

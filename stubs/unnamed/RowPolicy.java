@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose MeasurePolicy under another name; see MeasurePolicy.
+public interface RowPolicy extends MeasurePolicy {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for material3 ShapeKeyTokens.
+public enum ShapeKey {
+    CornerMedium, CornerExtraLarge, CornerFull
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+// Stand-in for foundation SizeKt (width, height, size, widthIn, fillMaxWidth, fillMaxSize).
+public class SizeModifiers {
+    public static final FillModifier FILL_MAX_WIDTH = new FillModifier(FillModifier.WIDTH, 1f);
+
+    public static uj0 width(float width) {
+        return ViewModifiers.size(EmptyModifier.instance, width, Float.NaN);
+    }
+
+    public static uj0 height(Modifier modifier, float height) {
+        return ViewModifiers.size(modifier, Float.NaN, height);
+    }
+
+    public static uj0 size(Modifier modifier, float size) {
+        return ViewModifiers.size(modifier, size, size);
+    }
+
+    public static uj0 fillMaxWidth(Modifier modifier) {
+        return ViewModifiers.chain(modifier, FILL_MAX_WIDTH);
+    }
+
+    public static uj0 fill(Modifier modifier, Object element) {
+        return ViewModifiers.chain(modifier, (Modifier) element);
+    }
+
+    // sizeIn$default for the width only: bounds are carried, the content keeps its own size.
+    public static uj0 widthIn(Modifier modifier, float minWidth, float maxWidth, int mask) {
+        return ViewModifiers.carried(modifier, "widthIn", minWidth, maxWidth);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlinx.coroutines.CoroutineStart; each value names the real one.
+package unnamed;
+
+import kotlinx.coroutines.CoroutineStart;
+
+public enum StartMode {
+    DEFAULT(CoroutineStart.DEFAULT),
+    LAZY(CoroutineStart.LAZY),
+    ATOMIC(CoroutineStart.ATOMIC),
+    UNDISPATCHED(CoroutineStart.UNDISPATCHED);
+
+    public final CoroutineStart start;
+
+    StartMode(CoroutineStart start) {
+        this.start = start;
+    }
+}

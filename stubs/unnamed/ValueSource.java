@@ -1,0 +1,5 @@
+// Stand-in for an unknown library marker interface (implemented by ResultWrapper).
+package unnamed;
+
+public interface ValueSource {
+}

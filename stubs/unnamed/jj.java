@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for foundation columnMeasurePolicy under its shrunk name; see ColumnLayout.
+public final class jj {
+    public static lj a(Object alignment, h20 composer, int changed) {
+        return ColumnLayout.measurePolicy(alignment, composer, changed);
+    }
+}

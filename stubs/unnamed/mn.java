@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+
+// Stand-in for the restart lambda of StatusComponents.renderRowDefault.
+public final class mn implements SuspendFunction {
+    public final uj0 modifier;
+    public final in colors;
+    public final l10 content;
+    public final int changed;
+    public final int defaults;
+
+    public mn(uj0 modifier, in colors, l10 content, int changed, int defaults) {
+        this.modifier = modifier;
+        this.colors = colors;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        StatusComponents.renderRowDefault(modifier, colors, content, (h20) composer, changed | 1, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for androidx.core WindowInsetsCompat.Impl29: holds the platform insets (c) of its compat host.
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public abstract class no1 {
+    public final to1 host;
+    public final WindowInsets c;
+
+    public no1(to1 host, WindowInsets insets) {
+        this.host = host;
+        this.c = insets;
+    }
+
+    public abstract void o(View rootView);
+
+    public abstract h70 h(int typeMask);
+
+    public abstract h70 i(int typeMask);
+
+    public abstract boolean t(int typeMask);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for a composable slot taking a colour (a trailing icon) under its shrunk name.
+public interface q10 {
+    void d(ui color, h20 composer, int changed);
+}
