@@ -154,14 +154,18 @@ public class ShadowCore {
 
     @Implementation
     protected static String chaosEndpoint(boolean mixchaos) {
-        String host = (random.nextBoolean() ? "162.159." : "188.114.") + random.nextInt(256) + "." + (1 + random.nextInt(254));
-        return host + ":" + (mixchaos ? 1 + random.nextInt(65535) : PORTS[random.nextInt(PORTS.length)]);
+        String host = mixchaos && random.nextBoolean()
+                ? String.format(Locale.ROOT, "[2606:4700:d0::%x:%x]", random.nextInt(0x10000), random.nextInt(0x10000))
+                : (random.nextBoolean() ? "162.159." : "188.114.") + random.nextInt(256) + "." + (1 + random.nextInt(254));
+        return host + ":" + PORTS[random.nextInt(PORTS.length)];
     }
 
     @Implementation
-    protected static String makeDisguise(String label, boolean optimistic) {
+    protected static String makeDisguise(String input, boolean optimistic) {
+        // A blank label asks for a new disguise; a label always gives back the same parameters.
+        String label = input.isEmpty() ? String.format(Locale.ROOT, "awg-%04x", random.nextInt(0x10000)) : input;
         Random r = new Random(label.hashCode());
-        int jc = (3 + r.nextInt(8)) * (optimistic ? 2 : 1);
+        int jc = 3 + r.nextInt(8);
         int jmin = 40 + r.nextInt(20);
         try {
             return new JSONObject()

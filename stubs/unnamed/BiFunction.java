@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function2.
 package unnamed;
 
-public interface BiFunction extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface BiFunction extends kotlin.jvm.functions.Function2 {
 }

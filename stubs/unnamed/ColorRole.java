@@ -2,5 +2,5 @@ package unnamed;
 
 // Stand-in for material3 ColorSchemeKeyTokens.
 public enum ColorRole {
-    Primary, Secondary, SurfaceContainerHigh, OnSurface, OnSurfaceVariant
+    Primary, Secondary, SurfaceContainerHigh, SurfaceContainerHighest, SurfaceVariant, OnSurface, OnSurfaceVariant
 }

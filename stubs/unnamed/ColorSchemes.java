@@ -11,6 +11,8 @@ public final class ColorSchemes {
             case Secondary:
                 return palette.secondary;
             case SurfaceContainerHigh:
+            case SurfaceContainerHighest:
+            case SurfaceVariant:
                 return palette.surfaceContainerHigh;
             case OnSurfaceVariant:
                 return palette.onSurfaceVariant;

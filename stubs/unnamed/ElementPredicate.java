@@ -5,7 +5,8 @@ public interface ElementPredicate<T, R> extends PropertyGetter<T, R> {
     R apply(T value);
 
     @Override
-    default R invoke(T value) {
-        return apply(value);
+    @SuppressWarnings("unchecked")
+    default Object invoke(Object value) {
+        return apply((T) value);
     }
 }

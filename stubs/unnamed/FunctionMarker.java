@@ -1,5 +1,5 @@
 // Stand-in for the kotlin.Function marker interface.
 package unnamed;
 
-public interface FunctionMarker extends kotlin.Function<Object> {
+public interface FunctionMarker extends kotlin.Function {
 }

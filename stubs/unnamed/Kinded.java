@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.internal.FunctionBase.
 package unnamed;
 
-public interface Kinded extends kotlin.jvm.internal.FunctionBase<Object>, ArityAware {
+public interface Kinded extends kotlin.jvm.internal.FunctionBase, ArityAware {
     @Override
     int getArity();
 

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function10 (shrunk name).
 package unnamed;
 
-public interface Lambda10 extends kotlin.jvm.functions.Function10<Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object> {
+public interface Lambda10 extends kotlin.jvm.functions.Function10 {
 }

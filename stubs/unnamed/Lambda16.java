@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function16 (shrunk name).
 package unnamed;
 
-public interface Lambda16 extends kotlin.jvm.functions.Function16<Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object> {
+public interface Lambda16 extends kotlin.jvm.functions.Function16 {
 }

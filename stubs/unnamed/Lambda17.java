@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function17 (shrunk name).
 package unnamed;
 
-public interface Lambda17 extends kotlin.jvm.functions.Function17<Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object> {
+public interface Lambda17 extends kotlin.jvm.functions.Function17 {
 }

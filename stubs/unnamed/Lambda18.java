@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function18 (shrunk name).
 package unnamed;
 
-public interface Lambda18 extends kotlin.jvm.functions.Function18<Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object> {
+public interface Lambda18 extends kotlin.jvm.functions.Function18 {
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function19 (shrunk name).
 package unnamed;
 
-public interface Lambda19 extends kotlin.jvm.functions.Function19<Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object> {
+public interface Lambda19 extends kotlin.jvm.functions.Function19 {
 }

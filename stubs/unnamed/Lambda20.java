@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function20 (shrunk name).
 package unnamed;
 
-public interface Lambda20 extends kotlin.jvm.functions.Function20<Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object,Object> {
+public interface Lambda20 extends kotlin.jvm.functions.Function20 {
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function4 (shrunk name).
 package unnamed;
 
-public interface Lambda4 extends kotlin.jvm.functions.Function4<Object,Object,Object,Object,Object> {
+public interface Lambda4 extends kotlin.jvm.functions.Function4 {
 }

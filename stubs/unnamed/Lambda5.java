@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function5 (shrunk name).
 package unnamed;
 
-public interface Lambda5 extends kotlin.jvm.functions.Function5<Object,Object,Object,Object,Object,Object> {
+public interface Lambda5 extends kotlin.jvm.functions.Function5 {
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function6 (shrunk name).
 package unnamed;
 
-public interface Lambda6 extends kotlin.jvm.functions.Function6<Object,Object,Object,Object,Object,Object,Object> {
+public interface Lambda6 extends kotlin.jvm.functions.Function6 {
 }

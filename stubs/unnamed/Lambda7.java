@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function7 (shrunk name).
 package unnamed;
 
-public interface Lambda7 extends kotlin.jvm.functions.Function7<Object,Object,Object,Object,Object,Object,Object,Object> {
+public interface Lambda7 extends kotlin.jvm.functions.Function7 {
 }

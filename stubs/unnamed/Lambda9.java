@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function9 (shrunk name).
 package unnamed;
 
-public interface Lambda9 extends kotlin.jvm.functions.Function9<Object,Object,Object,Object,Object,Object,Object,Object,Object,Object> {
+public interface Lambda9 extends kotlin.jvm.functions.Function9 {
 }

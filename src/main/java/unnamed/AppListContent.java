@@ -3,10 +3,11 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
- * The app picker's list. Kind 1 composes a row per app: a switch showing whether the app is
- * selected, its label and package name; the row or the switch toggles it. Kind 2 is that toggle
+ * The app picker's list. Kind 1 composes a row per app: a checkbox showing whether the app is
+ * selected, its label and package name; the row or the checkbox toggles it. Kind 2 is that toggle
  * for one app (its package is the only list element): the new selection is shown and saved.
  */
 public final class AppListContent implements PropertyGetter<Object, Object>, ValueProvider {
@@ -46,7 +47,7 @@ public final class AppListContent implements PropertyGetter<Object, Object>, Val
                     this.settings, this.selected, (byte) 2);
             ScreenNodes.row(composer, ModifierUtils.paddingSymmetric(ComposeSupport.clickable(SizeModifiers.fillMaxWidth(root),
                     false, null, toggle, 15), 0.0F, 4.0F, 1));
-            Switches.switchToggle(chosen.contains(app.packageName), toggle, null, false, null, composer, 0);
+            Switches.checkbox(chosen.contains(app.packageName), toggle, null, false, null, composer, 0);
             LayoutHelpers.spacer(composer, SizeModifiers.width(12.0F));
             ScreenNodes.column(composer, new WeightModifier(1.0F, true));
             Texts.text(app.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Hands a chosen value to the screen's callback: kinds 0 and 1 a theme (row and radio), 2 and 3
  * a language.

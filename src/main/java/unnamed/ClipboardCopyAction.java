@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.Unit;
 
 /**
  * Copies the text to the clipboard and confirms with a short toast.

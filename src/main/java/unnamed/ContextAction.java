@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import kotlin.Unit;
 
 /**
  * Kind 2 opens the system VPN settings, where Always-on VPN is switched on. Kind 3 shares the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Dialog parts bound to one state: kind 4 the cancel button of the registration dialog, 5 the
  * cancel button of the import dialog (both close their dialog), 6 the import dialog's paste

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 24 flips the flag (a section header expanding or collapsing). Kinds 22 and 23 open a
  * dialog (registration, import); the other kinds close one: 27 the registration dialog, 21 the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The confirm button of the paste-import dialog, enabled once text is pasted. A tap closes the
  * dialog and imports the text like a picked file.

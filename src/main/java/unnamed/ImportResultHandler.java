@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import core.Core;
+import kotlin.Unit;
 
 /**
  * Imports a WireGuard-style config picked as a file: the text goes through Core.parseConf, the

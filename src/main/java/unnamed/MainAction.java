@@ -6,6 +6,7 @@ import android.net.VpnService;
 
 import com.ixrovo.vpn.IxrovoVpnService;
 import com.ixrovo.vpn.MainActivity;
+import kotlin.Unit;
 
 /**
  * G6 helper: the root screen's callbacks, selected by kind. 0 navigates to a screen, 1 saves the

@@ -7,6 +7,7 @@ import com.ixrovo.vpn.IxrovoVpnService;
 import com.ixrovo.vpn.MainActivity;
 import com.ixrovo.vpn.R;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -128,9 +129,6 @@ public final class MainContent implements SuspendFunction, ComposableFunction {
             composer.startReplaceGroup(-1194283017);
             ScreenNodes.column(composer, ModifierUtils.padding(root, 16.0F));
             ProvidableLocal typeScaleLocal = TypeScaleLocals.LOCAL;
-            Texts.text(StringResources.stringResource(R.string.app_name, composer), null, 0L, 0L, null, null, 0L, null,
-                    0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeScaleLocal)).titleLarge, composer, 0, 0, 131070);
-            LayoutHelpers.spacer(composer, SizeModifiers.height(root, 16.0F));
             String stateText;
             int action;
             if (vpn instanceof VpnState.Connecting) {

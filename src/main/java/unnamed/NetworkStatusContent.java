@@ -14,7 +14,7 @@ public final class NetworkStatusContent implements TriFunction {
     public final boolean isVpn;
     public final boolean showProviderIp;
     public final MutableState session;
-    public final LongState currentTime;
+    public final ValueState currentTime;
     public final MutableState sessionEnd;
 
     public NetworkStatusContent(NetworkState status, boolean isVpn, boolean showProviderIp, MutableState session, MutableState currentTime, MutableState sessionEnd) {
@@ -193,7 +193,7 @@ public final class NetworkStatusContent implements TriFunction {
             }
             TextComponent.text(pingText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             SessionInfo sessionInfo = (SessionInfo) this.session.getValue();
-            LongState currentTime = this.currentTime;
+            ValueState currentTime = this.currentTime;
             // The session line is hidden until the clock has ticked at least once (current time
             // above zero), so remaining time is never computed from a zero clock.
             if (sessionInfo == null || ((Number) currentTime.getValue()).longValue() <= 0) {

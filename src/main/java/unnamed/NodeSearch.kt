@@ -14,8 +14,8 @@ data class NodeChoice(val name: String, val node: Node, val optimistic: Boolean)
 
 /**
  * Yields the candidates in order with the disguise label their history recorded, then guessed
- * endpoints from Core.chaosEndpoint. The guesses come only while the search is strict, i.e. until a
- * node that works but exits in a skipped colo is found; ipv6Capable lets them use any port.
+ * endpoints from Core.chaosEndpoint (ipv6Capable is its mix flag). The guesses come only while the
+ * search is strict, i.e. until a node that works but exits in a skipped colo is found.
  */
 class NodeSearch(
     history: EndpointHistory,

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.Unit;
 
 /**
  * The promo "apply" button. The code "beta" switches pre-release updates on or off (switching on

@@ -1,6 +1,7 @@
 package unnamed;
 
 import core.Core;
+import kotlin.Unit;
 
 /**
  * The confirm button of the new-registration dialog. A tap closes the dialog and registers anew

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.TreeSet;
+import kotlin.Unit;
 
 /**
  * Screen lambdas by kind: 3 recomposes appSelector and 17 expandableSection again; 0 is the body

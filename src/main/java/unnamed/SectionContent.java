@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Bodies of the expert sections. The account section shows the account with its buttons (new
  * registration, import from a file, import pasted text), disabled while work runs. The debug

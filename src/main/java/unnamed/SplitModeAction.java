@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Selects a split-tunnel mode: kind 0 from the row click, 1 from the radio button. The mode is
  * saved and shown through the screen's state.

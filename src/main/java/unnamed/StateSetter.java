@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The screens' `{ state.value = it }` callbacks. Kind 1 is the app search query, 2 show-system,
  * 6 the promo code, 7 the pasted import text and 8 the edited text of a section.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposes a one-string composable again: kind 0 sectionHeader, kinds 1 to 3 accountInfo.
  */

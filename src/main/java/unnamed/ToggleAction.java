@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A switch that persists its boolean preference and shows it: kind 0 "autostart", 1
  * "chaos_only", 2 "prerelease", 3 "advanced".

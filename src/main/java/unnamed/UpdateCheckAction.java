@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The "check updates" button: runs the manual update check in the screen's scope. The check

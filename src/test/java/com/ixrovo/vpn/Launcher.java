@@ -28,6 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
+import standin.ReleasesServer;
+import standin.TraceServer;
+
 /**
  * Starts the app on Robolectric as a phone would and taps the labels given in -Dtaps="A|B|C":
  * prints the visible texts and saves a screenshot after the start and after each tap.
@@ -43,7 +46,11 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        StandIns.start();
+        // The trace and releases stand-ins on 127.0.0.1; the app's address settings point at them.
+        TraceServer.start();
+        File releases = new File(System.getProperty("releases.dir", "target/releases"));
+        releases.mkdirs();
+        ReleasesServer.start(releases);
         // A new user has not granted the VPN permission yet.
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.SETUP_VPN"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -62,7 +69,8 @@ public class Launcher {
             settle();
             show("after \"" + label + "\"");
         }
-        StandIns.stop();
+        TraceServer.stop();
+        ReleasesServer.stop();
     }
 
     /** Runs the main looper and does the phone's part until the screen stays the same for a while. */
