@@ -86,32 +86,16 @@ val NoPressGesture: PressHandler = {}
 // Compose foundation PressGestureScopeImpl: reset() holds the lock until the press is released or cancelled.
 class PressScope {
     private val mutex = Mutex()
-    var released = false
-        private set
-    var cancelled = false
-        private set
 
     suspend fun reset() {
         mutex.lock()
-        released = false
-        cancelled = false
     }
 
     fun release() {
-        released = true
         if (mutex.isLocked) mutex.unlock()
     }
 
     fun cancel() {
-        cancelled = true
         if (mutex.isLocked) mutex.unlock()
-    }
-
-    suspend fun tryAwaitRelease(): Boolean {
-        if (!released && !cancelled) {
-            mutex.lock()
-            mutex.unlock()
-        }
-        return released
     }
 }

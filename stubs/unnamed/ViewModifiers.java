@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -262,7 +263,8 @@ public final class ViewModifiers {
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, weight);
         params.setMargins(margin[0], margin[1], margin[2], margin[3]);
-        outer.setLayoutParams(params);
+        // Once added, a view keeps the kind of layout params its parent uses.
+        outer.setLayoutParams(outer.getParent() instanceof FrameLayout ? new FrameLayout.LayoutParams(params) : params);
         return outer;
     }
 }

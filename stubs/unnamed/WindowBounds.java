@@ -15,8 +15,4 @@ public final class WindowBounds {
     public WindowBounds(Rect rect, float density) {
         this(new Bounds(rect), density);
     }
-
-    public Rect getBounds() {
-        return bounds.toRect();
-    }
 }

@@ -1220,7 +1220,7 @@ public abstract class CoroutineBuilders {
                 lookup: {
                     boolean complete;
                     try {
-                        snapshot = (TraceSnapshot) traceProvider.provide();
+                        snapshot = (TraceSnapshot) traceProvider.get();
                         if (snapshot == null) {
                             break lookup;
                         }
@@ -2038,8 +2038,8 @@ public abstract class CoroutineBuilders {
     /**
      * null is stored as NULL_SYMBOL, and readers of the box must map that symbol back to null.
      */
-    public static final StateBox wrapNullable(Object value) {
-        return new StateBox(value == null ? NULL_SYMBOL : value);
+    public static final kotlinx.coroutines.flow.MutableStateFlow wrapNullable(Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value == null ? NULL_SYMBOL : value);
     }
 
     public static final void sectionHeader(String title, UiComposer composer, int changed) {
