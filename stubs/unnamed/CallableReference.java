@@ -7,7 +7,6 @@ public abstract class CallableReference {
     public final Class owner;
     public final String name;
     public final String signature;
-    public final boolean isTopLevel;
     public KFunction reflected;
 
     protected CallableReference(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
@@ -15,7 +14,6 @@ public abstract class CallableReference {
         this.owner = owner;
         this.name = name;
         this.signature = signature;
-        this.isTopLevel = isTopLevel;
     }
 
     public Object getOwner() {

@@ -20,6 +20,17 @@ public class ComposeView extends FrameLayout {
         composer.setContent(content);
     }
 
+    // Like Compose's root, the content gets all the room the parent offers (fillMaxSize fills it).
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(exact(widthSpec), exact(heightSpec));
+    }
+
+    private static int exact(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST
+                ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -60,6 +60,10 @@ public final class CoroutineUtils {
 
         TextField(Context context) {
             super(context);
+            // OutlinedTextField's default minimum size.
+            float density = context.getResources().getDisplayMetrics().density;
+            setMinWidth((int) (280 * density));
+            setMinHeight((int) (56 * density));
             addTextChangedListener(this);
         }
 

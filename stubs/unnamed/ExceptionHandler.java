@@ -1,16 +1,8 @@
-// Stand-in for kotlinx.coroutines JobNode: a completion handler (usable with Job.invokeOnCompletion).
+// Stand-in for kotlinx.coroutines JobNode: a job completion handler.
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public abstract class ExceptionHandler implements Function1<Throwable, kotlin.Unit> {
+public abstract class ExceptionHandler {
     public abstract boolean isOnCancelling();
 
     public abstract void resumeWith(Throwable cause);
-
-    @Override
-    public kotlin.Unit invoke(Throwable cause) {
-        resumeWith(cause);
-        return kotlin.Unit.INSTANCE;
-    }
 }

@@ -26,20 +26,20 @@ public final class ModifierUtils {
     public static final ComposableBlock UPDATE_CHECK_CONTENT = label(9);
     public static final ComposableBlock PROMO_APPLY_CONTENT = label(10);
     public static final ComposableBlock EXPERT_BUTTON_CONTENT = label(11);
-    public static final ComposableBlock REGISTER_TITLE = label(12);
-    public static final ComposableBlock IMPORT_TITLE = label(14);
+    public static final ComposableBlock REGISTER_TITLE = new ComposableBlock(-1342465214, false, new TextContent(R.string.new_registration));
+    public static final ComposableBlock IMPORT_TITLE = new ComposableBlock(-1342465213, false, new TextContent(R.string.import_paste));
     public static final ComposableBlock LOG_BUTTON_CONTENT = label(15);
-    public static final ComposableBlock PROMO_PLACEHOLDER = new ComposableBlock(-1342465215, false, new Placeholder(R.string.promo));
+    public static final ComposableBlock PROMO_PLACEHOLDER = new ComposableBlock(-1342465215, false, new TextContent(R.string.promo));
 
     private static ComposableBlock label(int kind) {
         return new ComposableBlock(-1342465216 + kind, false, new LabelledButtonContent((byte) kind));
     }
 
-    // A text field's placeholder: the string in the default text style.
-    static final class Placeholder implements BiFunction {
+    // Content without a scope (a dialog title, a text field's placeholder): the string in the default text style.
+    static final class TextContent implements BiFunction {
         final int id;
 
-        Placeholder(int id) {
+        TextContent(int id) {
             this.id = id;
         }
 

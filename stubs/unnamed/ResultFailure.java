@@ -10,18 +10,4 @@ public class ResultFailure implements Serializable {
         this.exception = exception;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ResultFailure && exception.equals(((ResultFailure) other).exception);
-    }
-
-    @Override
-    public int hashCode() {
-        return exception.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "Failure(" + exception + ")";
-    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 // Stand-in for foundation Spacer: an empty view taking only the size its modifier gives it.
 public final class Spacers {
@@ -16,11 +17,14 @@ public final class Spacers {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            setMeasuredDimension(exact(widthMeasureSpec), exact(heightMeasureSpec));
+            ViewGroup.LayoutParams params = getLayoutParams();
+            setMeasuredDimension(size(widthMeasureSpec, params != null && params.width == ViewGroup.LayoutParams.MATCH_PARENT),
+                    size(heightMeasureSpec, params != null && params.height == ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
-        private static int exact(int spec) {
-            return MeasureSpec.getMode(spec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(spec) : 0;
+        private static int size(int spec, boolean fill) {
+            int mode = MeasureSpec.getMode(spec);
+            return mode == MeasureSpec.EXACTLY || fill && mode == MeasureSpec.AT_MOST ? MeasureSpec.getSize(spec) : 0;
         }
     }
 }

@@ -12,14 +12,6 @@ public final class ValuePair implements Serializable {
         this.second = second;
     }
 
-    public Object component1() {
-        return first;
-    }
-
-    public Object component2() {
-        return second;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ValuePair)) {
@@ -34,8 +26,4 @@ public final class ValuePair implements Serializable {
         return java.util.Objects.hashCode(first) * 31 + java.util.Objects.hashCode(second);
     }
 
-    @Override
-    public String toString() {
-        return "(" + first + ", " + second + ")";
-    }
 }

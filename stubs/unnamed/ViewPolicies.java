@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ public final class ViewPolicies {
 
     public static ViewGroup createGroup(Context context, Object policy) {
         if (policy instanceof LayoutBoxes) {
-            return new FrameLayout(context);
+            return new Box(context);
         }
         Linear group = new Linear(context);
         if (policy instanceof RowLayout) {
@@ -28,7 +29,8 @@ public final class ViewPolicies {
         return group;
     }
 
-    // A weighted child takes its share of the main axis (Compose's weight), so its own size there is dropped.
+    // A weighted child takes its share of the main axis (Compose's weight), so its own size there is dropped; a child
+    // filling an axis, or weights on the main axis, make the group take the whole room it is offered there, as in Compose.
     static final class Linear extends LinearLayout {
         Linear(Context context) {
             super(context);
@@ -36,20 +38,58 @@ public final class ViewPolicies {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            boolean horizontal = getOrientation() == HORIZONTAL;
+            boolean fillWidth = fills(this, true);
+            boolean fillHeight = fills(this, false);
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
-                if (child.getLayoutParams() instanceof LayoutParams) {
-                    LayoutParams params = (LayoutParams) child.getLayoutParams();
-                    if (params.weight > 0f) {
-                        if (getOrientation() == HORIZONTAL) {
-                            params.width = 0;
-                        } else {
-                            params.height = 0;
-                        }
+                if (child.getVisibility() == GONE || !(child.getLayoutParams() instanceof LayoutParams)) {
+                    continue;
+                }
+                LayoutParams params = (LayoutParams) child.getLayoutParams();
+                if (params.weight > 0f) {
+                    if (horizontal) {
+                        params.width = 0;
+                        fillWidth = true;
+                    } else {
+                        params.height = 0;
+                        fillHeight = true;
                     }
                 }
+                fillWidth |= params.width == LayoutParams.MATCH_PARENT;
+                fillHeight |= params.height == LayoutParams.MATCH_PARENT;
             }
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            super.onMeasure(fill(widthMeasureSpec, fillWidth), fill(heightMeasureSpec, fillHeight));
         }
+    }
+
+    static final class Box extends FrameLayout {
+        Box(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            boolean fillWidth = fills(this, true);
+            boolean fillHeight = fills(this, false);
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() != GONE) {
+                    fillWidth |= fills(child, true);
+                    fillHeight |= fills(child, false);
+                }
+            }
+            super.onMeasure(fill(widthMeasureSpec, fillWidth), fill(heightMeasureSpec, fillHeight));
+        }
+    }
+
+    static boolean fills(View view, boolean width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        return params != null && (width ? params.width : params.height) == ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    static int fill(int spec, boolean fill) {
+        return fill && MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST
+                ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
     }
 }

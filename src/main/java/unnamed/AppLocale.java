@@ -12,9 +12,9 @@ public final class AppLocale {
 
     public static Context wrap(Context base) {
         String language = new PreferenceContext(base).prefs.getString("language", "ru");
-        Configuration config = new Configuration(base.getResources().getConfiguration());
-        config.setLocale(Locale.forLanguageTag(language));
-        return base.createConfigurationContext(config);
+        Configuration override = new Configuration();
+        override.setLocale(Locale.forLanguageTag(language));
+        return base.createConfigurationContext(override);
     }
 
     public static boolean areEqual(Object a, Object b) {

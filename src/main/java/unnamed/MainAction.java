@@ -2,15 +2,19 @@ package unnamed;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.net.VpnService;
 
 import com.ixrovo.vpn.IxrovoVpnService;
 import com.ixrovo.vpn.MainActivity;
+
+import java.util.Locale;
 import kotlin.Unit;
 
 /**
  * G6 helper: the root screen's callbacks, selected by kind. 0 navigates to a screen, 1 saves the
- * theme, 2 saves the language and recreates the activity, 3 is the connect toggle, 4 the VPN
+ * theme, 2 saves the language and applies it to the activity's resources, 3 is the connect toggle, 4 the VPN
  * permission result, 5 installs the offered update, 6 dismisses it, 7 clears a connection error,
  * 8 disconnects.
  */
@@ -73,13 +77,12 @@ final class MainAction implements ValueProvider, PropertyGetter<Object, Object>,
                 ((MutableValue) this.second).setValue(value);
                 break;
             case 2: {
-                SharedPreferences prefs = (SharedPreferences) this.first;
-                if (!value.equals(prefs.getString("language", "ru"))) {
-                    prefs.edit().putString("language", (String) value).commit();
-                    MainActivity activity = (MainActivity) this.second;
-                    activity.getIntent().putExtra("screen", (String) ((MutableValue) this.third).getValue());
-                    activity.recreate();
-                }
+                ((SharedPreferences) this.first).edit().putString("language", (String) value).apply();
+                Resources resources = ((MainActivity) this.second).getResources();
+                Configuration configuration = new Configuration(resources.getConfiguration());
+                configuration.setLocale(new Locale((String) value));
+                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                ((MutableValue) this.third).setValue(value);
                 break;
             }
             default:

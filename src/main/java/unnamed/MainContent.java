@@ -74,9 +74,9 @@ public final class MainContent implements SuspendFunction, ComposableFunction {
         MainActivity activity = this.activity;
         AppSettings settings = (AppSettings) this.payload;
         SharedPreferences prefs = settings.prefs;
-        String savedScreen = activity.getIntent().getStringExtra("screen");
-        MutableValue screenState = remembered(composer, savedScreen != null ? savedScreen : "main");
+        MutableValue screenState = remembered(composer, "main");
         MutableValue themeState = remembered(composer, prefs.getString("theme", "system"));
+        MutableValue languageState = remembered(composer, prefs.getString("language", "ru"));
         StateFlow vpnFlow = IxrovoVpnService.Companion.getVpnState();
         StateFlow sinceFlow = IxrovoVpnService.Companion.getConnectedSinceMillis();
         StateFlow networkFlow = (StateFlow) (Object) NetworkProbe.vpnStatus;
@@ -106,6 +106,8 @@ public final class MainContent implements SuspendFunction, ComposableFunction {
         boolean systemDark = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
         ColorPalette palette = ColorPalette.forTheme((String) themeState.getValue(), systemDark);
+        // Read here so that a language change recomposes the screen with the new strings.
+        languageState.getValue();
         composer.startProviders(ColorSchemes.LOCAL, palette);
         ModifierRoot root = ModifierRoot.INSTANCE;
         ScreenNodes.column(composer, (UiModifier) Modifiers.background(Alignments.FILL_SIZE, palette.background,
@@ -118,7 +120,7 @@ public final class MainContent implements SuspendFunction, ComposableFunction {
             boolean expert = "expert".equals(screen);
             composer.startReplaceGroup(expert ? -1194283020 : -1194283019);
             CoroutineBuilders.settingsScreen(settings, expert, new MainAction(screenState, "apps", null, (byte) 0),
-                    toExpert, new MainAction(prefs, activity, screenState, (byte) 2),
+                    toExpert, new MainAction(prefs, activity, languageState, (byte) 2),
                     new MainAction(prefs, themeState, null, (byte) 1), expert ? toSettings : toMain, composer, 0);
             composer.endReplaceGroup();
         } else if ("apps".equals(screen)) {

@@ -117,7 +117,7 @@ public final class NetworkStatusContent implements TriFunction {
             }
             String statusText = (String) namedFlag.text;
             long statusColor = ((Color) namedFlag.color).value;
-            TextComponent.text(statusText, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyMedium, composer, 0, 0, 131066);
+            TextComponent.text(statusText, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyLarge, composer, 0, 0, 131066);
             // The whitelist hint appears only after checking ends with a WHITELIST result; the
             // other path still opens an empty group so the group structure stays stable.
             if (checking || type != whitelist) {
