@@ -147,6 +147,8 @@ public class Composer {
         Map<Object, Object> rootLocals = new HashMap<>();
         rootLocals.put(CompositionLocals.localContext, context);
         rootLocals.put(CompositionLocals.localConfiguration, context.getResources().getConfiguration());
+        float density = context.getResources().getDisplayMetrics().density;
+        rootLocals.put(CompositionLocals.ENVIRONMENT, (Density) () -> density);
         boolean fresh = root.children.isEmpty() && root.slots.isEmpty();
         push(new Frame(root, fresh, 0L, new Locals(rootLocals)));
         try {

@@ -1,4 +1,5 @@
-// Stand-in for Compose UI AndroidCompositionLocals (LocalContext, LocalConfiguration) and LocalDensity.
+// Stand-in for Compose UI AndroidCompositionLocals (LocalContext, LocalConfiguration) and LocalDensity
+// (ENVIRONMENT); the composition provides all three.
 package unnamed;
 
 public final class CompositionLocals {

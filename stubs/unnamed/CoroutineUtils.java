@@ -7,6 +7,8 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -38,12 +40,13 @@ public final class CoroutineUtils {
     }
 
     // The flag, the style and decoration slots are given through their defaults; only the value,
-    // its change callback, the modifier and single-line are used.
+    // its change callback, the modifier, the placeholder and single-line are used.
     public static void outlinedTextField(String value, PropertyGetter onValueChange, Modifier modifier, boolean readOnly,
             Object textStyle, ComposableBlock placeholder, Object leadingIcon, Object trailingIcon, Object prefix,
             Object suffix, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
             Object keyboardOptions, Composer composer, int changed, int changed1, int defaults) {
-        TextField field = composer.emitView("OutlinedTextField", TextField::new, modifier);
+        composer.startViewGroup("OutlinedTextField", FieldBox::new, modifier);
+        TextField field = composer.emitView("Field", TextField::new, SizeModifiers.FILL_MAX_WIDTH);
         field.onValueChange = onValueChange;
         field.setSingleLine(singleLine);
         if (!field.getText().toString().equals(value)) {
@@ -51,6 +54,30 @@ public final class CoroutineUtils {
             field.setText(value);
             field.setSelection(field.getText().length());
             field.updating = false;
+        }
+        // The placeholder shows over the empty field.
+        if (placeholder != null && value.isEmpty()) {
+            placeholder.invoke(composer, 0);
+        }
+        composer.endViewGroup();
+    }
+
+    // The field with the placeholder laid over its text area.
+    static final class FieldBox extends FrameLayout {
+        FieldBox(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            super.onLayout(changed, left, top, right, bottom);
+            View field = getChildAt(0);
+            for (int i = 1; i < getChildCount(); i++) {
+                View placeholder = getChildAt(i);
+                int x = field.getLeft() + field.getPaddingLeft();
+                int y = field.getTop() + (field.getHeight() - placeholder.getMeasuredHeight()) / 2;
+                placeholder.layout(x, y, x + placeholder.getMeasuredWidth(), y + placeholder.getMeasuredHeight());
+            }
         }
     }
 

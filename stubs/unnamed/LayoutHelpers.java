@@ -15,6 +15,8 @@ public final class LayoutHelpers {
     public static void radioButton(boolean selected, ValueProvider onClick, Modifier modifier, boolean enabled, Object colors,
             UiComposer composer, int changed) {
         RadioButton button = composer.emitView("RadioButton", RadioButton::new, modifier);
+        ColorPalette palette = (ColorPalette) composer.consume(ColorSchemes.LOCAL);
+        button.setButtonTintList(Switches.tint(palette.primary, palette.onSurfaceVariant));
         button.setChecked(selected);
         button.setEnabled(onClick != null);
         button.setOnClickListener(onClick == null ? null : view -> onClick.get());

@@ -2,14 +2,4 @@
 package unnamed;
 
 public final class TraceFrame {
-    public final String functionName;
-
-    public TraceFrame(String functionName) {
-        this.functionName = functionName;
-    }
-
-    @Override
-    public String toString() {
-        return functionName;
-    }
 }

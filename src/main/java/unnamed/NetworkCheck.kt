@@ -14,14 +14,14 @@ suspend fun CoroutineScope.fetchTrace(viaVpn: Boolean): NetworkState {
     val (type, reasons) = VpnStatusCollector(viaVpn)(this)
     return withContext(Dispatchers.IO) {
         val start = System.nanoTime()
-        val trace = runCatching { NetworkProbe.fetchTrace(false) as Map<String, String> }
+        val trace: Map<*, *>? = runCatching { NetworkProbe.fetchTrace(false) }
             .onFailure { NetLog.log("I", "net: trace: $it") }
             .getOrNull()
         val pingMs = if (trace == null) null else (System.nanoTime() - start) / 1_000_000.0
-        val vpn = if (viaVpn) NetworkProbe.fetchTraceMap() as Map<String, String> else null
+        val vpn = if (viaVpn) NetworkProbe.fetchTraceMap() else null
         NetworkState(
-            false, type, true, reasons, trace?.get("ip"), trace?.get("loc"), pingMs, 0,
-            vpn?.get("ip"), vpn?.get("loc"), vpn?.get("warp"), vpn?.get("colo"),
+            false, type, true, reasons, trace?.get("ip") as String?, trace?.get("loc") as String?, pingMs, 0,
+            vpn?.get("ip") as String?, vpn?.get("loc") as String?, vpn?.get("warp") as String?, vpn?.get("colo") as String?,
         )
     }
 }

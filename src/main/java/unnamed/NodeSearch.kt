@@ -22,7 +22,7 @@ class NodeSearch(
     private val candidates: List<String>,
     private val ipv6Capable: Boolean,
 ) {
-    private val labels = (history.loadEndpoints() as List<EndpointRecord>).associate { it.endpoint to it.mode }
+    private val labels = history.loadEndpoints().map { it as EndpointRecord }.associate { it.endpoint to it.mode }
     private var index = 0
     private var guesses = 0
 
