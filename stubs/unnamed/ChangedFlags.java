@@ -1,5 +1,4 @@
-// Stand-in for Compose RecomposeScopeImplKt.updateChangedFlags: a "same" or "different" bit of each parameter
-// is folded as Compose does for a restarted call.
+// Stand-in for Compose RecomposeScopeImplKt.updateChangedFlags: the changed bits a restarted call passes on.
 package unnamed;
 
 public final class ChangedFlags {

@@ -11,8 +11,11 @@ public final class Surfaces {
         box.setBackground(Color.isSpecified(color) ? ViewWidgets.rounded(box.getContext(), color, corner) : null);
         long saved = Texts.contentColor;
         Texts.contentColor = contentColor;
-        ViewWidgets.content(content, composer, 6);
-        Texts.contentColor = saved;
+        try {
+            ViewWidgets.content(content, composer, 6);
+        } finally {
+            Texts.contentColor = saved;
+        }
         composer.endViewGroup();
     }
 }

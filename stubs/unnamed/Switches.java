@@ -12,7 +12,7 @@ public final class Switches {
         Switch view = composer.emitView("Switch", Switch::new, modifier);
         ColorPalette palette = (ColorPalette) composer.consume(ColorSchemes.LOCAL);
         view.setThumbTintList(tint(palette.primary, palette.outline));
-        view.setTrackTintList(tint(palette.primary, palette.surfaceContainerHigh));
+        view.setTrackTintList(tint(ColorOps.withAlpha(0.5f, palette.primary), ColorOps.withAlpha(0.38f, palette.onSurfaceVariant)));
         show(view, checked, onCheckedChange);
     }
 

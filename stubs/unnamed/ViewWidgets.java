@@ -60,8 +60,11 @@ public final class ViewWidgets {
         row.setAlpha(enabled ? 1f : 0.38f);
         long saved = Texts.contentColor;
         Texts.contentColor = content;
-        content(block, mj.a, composer, 6);
-        Texts.contentColor = saved;
+        try {
+            content(block, mj.a, composer, 6);
+        } finally {
+            Texts.contentColor = saved;
+        }
         composer.endViewGroup();
     }
 
@@ -114,8 +117,11 @@ public final class ViewWidgets {
             StringBuilder hint = new StringBuilder();
             StringBuilder saved = Texts.capture;
             Texts.capture = hint;
-            content(placeholder, composer, 6);
-            Texts.capture = saved;
+            try {
+                content(placeholder, composer, 6);
+            } finally {
+                Texts.capture = saved;
+            }
             edit.setHint(hint.toString());
         }
     }

@@ -29,24 +29,27 @@ public final class Widgets {
                 : palette.surfaceContainerHigh, 28f));
         long savedColor = Texts.contentColor;
         TextStyleSpec savedStyle = Texts.contentStyle;
-        Texts.contentColor = palette.onSurface;
-        slot("DialogTitle", title, type.headlineSmall, Gravity.START, composer);
-        Texts.contentColor = palette.onSurfaceVariant;
-        slot("DialogText", text, type.bodyMedium, Gravity.START, composer);
-        Texts.contentColor = palette.primary;
-        composer.startViewGroup("DialogButtons", context -> {
-            LinearLayout row = new LinearLayout(context);
-            row.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            return row;
-        }, SizeModifiers.FILL_MAX_WIDTH);
-        Texts.contentStyle = type.labelLarge;
-        if (dismissButton != null) {
-            ViewWidgets.content(dismissButton, composer, 6);
+        try {
+            Texts.contentColor = palette.onSurface;
+            slot("DialogTitle", title, type.headlineSmall, composer);
+            Texts.contentColor = palette.onSurfaceVariant;
+            slot("DialogText", text, type.bodyMedium, composer);
+            Texts.contentColor = palette.primary;
+            Texts.contentStyle = type.labelLarge;
+            composer.startViewGroup("DialogButtons", context -> {
+                LinearLayout row = new LinearLayout(context);
+                row.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+                return row;
+            }, SizeModifiers.FILL_MAX_WIDTH);
+            if (dismissButton != null) {
+                ViewWidgets.content(dismissButton, composer, 6);
+            }
+            ViewWidgets.content(confirmButton, composer, 6);
+            composer.endViewGroup();
+        } finally {
+            Texts.contentColor = savedColor;
+            Texts.contentStyle = savedStyle;
         }
-        ViewWidgets.content(confirmButton, composer, 6);
-        composer.endViewGroup();
-        Texts.contentColor = savedColor;
-        Texts.contentStyle = savedStyle;
         composer.endViewGroup();
         if (!handle.isShowing()) {
             handle.show();
@@ -54,7 +57,7 @@ public final class Widgets {
         CoroutineBuilders.disposableEffect(handle, scope -> new ResourceReleaser(handle, (byte) 1), composer);
     }
 
-    private static void slot(String key, Object content, TextStyleSpec style, int gravity, Composer composer) {
+    private static void slot(String key, Object content, TextStyleSpec style, Composer composer) {
         if (content == null) {
             return;
         }
@@ -62,7 +65,6 @@ public final class Widgets {
         composer.startViewGroup(key, context -> {
             LinearLayout column = new LinearLayout(context);
             column.setOrientation(LinearLayout.VERTICAL);
-            column.setGravity(gravity);
             column.setPadding(0, 0, 0, ViewModifiers.px(context, 16f));
             return column;
         }, SizeModifiers.FILL_MAX_WIDTH);
