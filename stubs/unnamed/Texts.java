@@ -9,18 +9,12 @@ import android.widget.TextView;
 public final class Texts {
     // The colour surfaces and buttons give their content (Compose's LocalContentColor); Unspecified outside them.
     static long contentColor = Color.unspecified;
-    // While set (a text field's placeholder), texts are collected here instead of shown.
-    static StringBuilder capture;
     // The style a dialog gives the texts of its slots (Compose's LocalTextStyle); null elsewhere.
     static TextStyleSpec contentStyle;
 
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontFamily,
             long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
-        if (capture != null) {
-            capture.append(text);
-            return;
-        }
         TextStyleSpec spec = style instanceof TextStyleSpec ? (TextStyleSpec) style
                 : contentStyle != null ? contentStyle
                 : ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyLarge;

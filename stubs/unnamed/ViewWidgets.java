@@ -2,18 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.Gravity;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-
-import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-// Compose stand-in helper: shared pieces of the widgets (content slots, button containers, the text field).
+// Compose stand-in helper: shared pieces of the widgets (content slots, button containers).
 public final class ViewWidgets {
     private ViewWidgets() {
     }
@@ -66,63 +61,5 @@ public final class ViewWidgets {
             Texts.contentColor = saved;
         }
         composer.endViewGroup();
-    }
-
-    private static final class Watcher implements TextWatcher {
-        PropertyGetter onValueChange;
-        boolean muted;
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            if (!muted && onValueChange != null) {
-                onValueChange.invoke(s.toString());
-            }
-        }
-    }
-
-    private static final WeakHashMap<EditText, Watcher> watchers = new WeakHashMap<>();
-
-    // material3 OutlinedTextField: one EditText kept across recompositions; the text is only set when the value differs
-    // from what it shows, so typing keeps its cursor. The placeholder's text becomes the hint.
-    public static void textField(String value, PropertyGetter onValueChange, Modifier modifier, boolean enabled, Object placeholder,
-            boolean singleLine, Composer composer) {
-        EditText edit = composer.emitView("TextField", EditText::new, modifier);
-        Watcher watcher = watchers.get(edit);
-        if (watcher == null) {
-            watcher = new Watcher();
-            watchers.put(edit, watcher);
-            edit.addTextChangedListener(watcher);
-            edit.setSingleLine(singleLine);
-        }
-        watcher.onValueChange = onValueChange;
-        if (!edit.getText().toString().equals(value)) {
-            watcher.muted = true;
-            edit.setText(value);
-            edit.setSelection(value.length());
-            watcher.muted = false;
-        }
-        edit.setEnabled(enabled);
-        ColorPalette palette = (ColorPalette) composer.consume(ColorSchemes.LOCAL);
-        edit.setTextColor(Color.toArgb(palette.onSurface));
-        edit.setHintTextColor(Color.toArgb(palette.onSurfaceVariant));
-        if (placeholder != null) {
-            StringBuilder hint = new StringBuilder();
-            StringBuilder saved = Texts.capture;
-            Texts.capture = hint;
-            try {
-                content(placeholder, composer, 6);
-            } finally {
-                Texts.capture = saved;
-            }
-            edit.setHint(hint.toString());
-        }
     }
 }

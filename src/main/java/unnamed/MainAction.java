@@ -10,7 +10,11 @@ import com.ixrovo.vpn.IxrovoVpnService;
 import com.ixrovo.vpn.MainActivity;
 
 import java.util.Locale;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * G6 helper: the root screen's callbacks, selected by kind. 0 navigates to a screen, 1 saves the
@@ -95,10 +99,32 @@ final class MainAction implements ValueProvider, PropertyGetter<Object, Object>,
         return Unit.INSTANCE;
     }
 
+    /** Kind 5 in the coroutine: a failed download or install is logged, not thrown into the screen's scope. */
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return UpdateManager.INSTANCE.downloadAndInstall((MainActivity) this.first, (ReleaseInfo) this.second,
-                (kotlin.coroutines.Continuation) continuation);
+        Continuation outer = (Continuation) continuation;
+        Continuation guarded = new Continuation() {
+            @Override
+            public CoroutineContext getContext() {
+                return outer.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                if (result instanceof kotlin.Result.Failure) {
+                    NetLog.error("update: install failed", ((kotlin.Result.Failure) result).exception);
+                }
+                outer.resumeWith(Unit.INSTANCE);
+            }
+        };
+        try {
+            Object result = UpdateManager.INSTANCE.downloadAndInstall((MainActivity) this.first,
+                    (ReleaseInfo) this.second, guarded);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        } catch (Exception e) {
+            NetLog.error("update: install failed", e);
+            return Unit.INSTANCE;
+        }
     }
 
     private static void stop(MainActivity activity) {
