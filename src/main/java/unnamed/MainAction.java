@@ -12,9 +12,6 @@ import com.ixrovo.vpn.MainActivity;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * G6 helper: the root screen's callbacks, selected by kind. 0 navigates to a screen, 1 saves the
@@ -22,7 +19,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * permission result, 5 installs the offered update, 6 dismisses it, 7 clears a connection error,
  * 8 disconnects.
  */
-final class MainAction implements ValueProvider, PropertyGetter<Object, Object>, SuspendFunction {
+final class MainAction implements ValueProvider, PropertyGetter<Object, Object> {
     private final Object first;
     private final Object second;
     private final Object third;
@@ -58,7 +55,8 @@ final class MainAction implements ValueProvider, PropertyGetter<Object, Object>,
             }
             case 5:
                 UpdateManager.INSTANCE.getAvailableUpdate().setValue(null);
-                CoroutineBuilders.launch((TaskScope) this.third, null, this, 3);
+                CoroutineBuilders.launch((TaskScope) this.third, null, new MainEffect(this.first, this.second, (byte) 2),
+                        3);
                 break;
             case 6:
                 UpdateManager.INSTANCE.getAvailableUpdate().setValue(null);
@@ -97,34 +95,6 @@ final class MainAction implements ValueProvider, PropertyGetter<Object, Object>,
                 break;
         }
         return Unit.INSTANCE;
-    }
-
-    /** Kind 5 in the coroutine: a failed download or install is logged, not thrown into the screen's scope. */
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        Continuation outer = (Continuation) continuation;
-        Continuation guarded = new Continuation() {
-            @Override
-            public CoroutineContext getContext() {
-                return outer.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                if (result instanceof kotlin.Result.Failure) {
-                    NetLog.error("update: install failed", ((kotlin.Result.Failure) result).exception);
-                }
-                outer.resumeWith(Unit.INSTANCE);
-            }
-        };
-        try {
-            Object result = UpdateManager.INSTANCE.downloadAndInstall((MainActivity) this.first,
-                    (ReleaseInfo) this.second, guarded);
-            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
-        } catch (Exception e) {
-            NetLog.error("update: install failed", e);
-            return Unit.INSTANCE;
-        }
     }
 
     private static void stop(MainActivity activity) {
