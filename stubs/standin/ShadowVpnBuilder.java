@@ -15,6 +15,9 @@ import org.robolectric.annotation.RealObject;
 
 @Implements(VpnService.Builder.class)
 public class ShadowVpnBuilder {
+    /** The builder of the last interface established, so a test can read the config the app built. */
+    public static volatile VpnService.Builder established;
+
     @RealObject private VpnService.Builder builder;
 
     @Implementation
@@ -39,6 +42,7 @@ public class ShadowVpnBuilder {
 
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
+        established = builder;
         File tun = File.createTempFile("tun", null);
         tun.deleteOnExit();
         ParcelFileDescriptor device = ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE);

@@ -42,11 +42,12 @@ public final class TraceServer {
                 + "\nts=" + String.format(Locale.ROOT, "%.3f", System.currentTimeMillis() / 1000.0) + "\nhttp=" + exchange.getProtocol().toLowerCase(Locale.ROOT)
                 + "\ncolo=" + exit[0] + "\nloc=" + exit[1] + "\nwarp=" + (up ? "on" : "off") + "\n";
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        // Counted before the answer leaves, as the tunnel counts bytes on their way to the app.
+        ShadowCore.countTraffic(bytes.length, exchange.getRequestURI().toString().length());
         exchange.getResponseHeaders().set("Content-Type", "text/plain");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-        ShadowCore.countTraffic(bytes.length, exchange.getRequestURI().toString().length());
     }
 }

@@ -15,7 +15,6 @@ public class ColorPalette {
     public static final ColorPalette LIGHT = new ColorPalette(false);
     public static final ColorPalette DARK = new ColorPalette(true);
 
-    public final boolean dark;
     public final long primary;
     public final long onPrimary;
     public final long secondary;
@@ -33,7 +32,6 @@ public class ColorPalette {
     public CardPalette cardColorsCache;
 
     public ColorPalette(boolean dark) {
-        this.dark = dark;
         primary = rgb(dark ? 0xFF8AB4F8 : 0xFF1A5FB4);
         onPrimary = rgb(dark ? 0xFF002F66 : 0xFFFFFFFF);
         secondary = rgb(dark ? 0xFFBCC7DC : 0xFF535F70);
