@@ -18,6 +18,7 @@ public final class LayoutHelpers {
         ColorPalette palette = (ColorPalette) composer.consume(ColorSchemes.LOCAL);
         button.setButtonTintList(Switches.tint(palette.primary, palette.onSurfaceVariant));
         button.setChecked(selected);
+        button.jumpDrawablesToCurrentState();
         button.setEnabled(onClick != null);
         button.setOnClickListener(onClick == null ? null : view -> onClick.get());
     }

@@ -33,6 +33,7 @@ public final class Switches {
     private static void show(CompoundButton button, boolean checked, PropertyGetter onCheckedChange) {
         button.setOnCheckedChangeListener(null);
         button.setChecked(checked);
+        button.jumpDrawablesToCurrentState();
         button.setEnabled(onCheckedChange != null);
         button.setOnCheckedChangeListener(onCheckedChange == null ? null : (view, isChecked) -> onCheckedChange.invoke(isChecked));
     }

@@ -27,6 +27,7 @@ public class NetworkCheckTest {
     @Before
     public void setUp() throws Exception {
         TraceServer.start();
+        if (NetworkProbe.monitorJob != null) Phone.await("an earlier check", () -> !NetworkProbe.monitorJob.b());
     }
 
     @After

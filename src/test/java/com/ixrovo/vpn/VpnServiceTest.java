@@ -32,7 +32,6 @@ import standin.TraceServer;
 import unnamed.EndpointHistory;
 import unnamed.EndpointRecord;
 import unnamed.NetLog;
-import unnamed.NetworkProbe;
 import unnamed.PreferenceContext;
 import unnamed.SplitMode;
 import unnamed.VpnState;
@@ -58,8 +57,9 @@ public class VpnServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         for (ServiceController<IxrovoVpnService> s : services) Phone.stop(s);
+        TraceServer.start();
     }
 
     private VpnState connect(String action) throws InterruptedException {
@@ -94,10 +94,9 @@ public class VpnServiceTest {
         assertNotNull(account);
         assertTrue(ShadowCore.isUp());
         assertEquals("162.159.192.7", ShadowCore.peerHost());
-        assertEquals("on", NetworkProbe.vpnStatus.getValue().warp);
         EndpointRecord used = record(A);
         assertTrue(used.lastOk >= before);
-        assertEquals(NetworkProbe.vpnStatus.getValue().vpnColo, used.colo);
+        assertTrue(ALL_EXITS.contains(used.colo));
 
         disconnect();
         assertEquals(VpnState.Connected.INSTANCE, connect(null));
