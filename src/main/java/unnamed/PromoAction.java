@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Toast;
+import core.Core;
 import kotlin.Unit;
 
 /**
- * The promo "apply" button. The code "beta" switches pre-release updates on or off (switching on
- * checks for updates at once); any other code is unknown.
+ * The promo "apply" button. A code the licence server accepts switches pre-release updates on or off
+ * (switching on checks for updates at once); a refused code is unknown.
  */
 public final class PromoAction implements ValueProvider {
     public final AppSettings settings;
@@ -42,7 +43,12 @@ public final class PromoAction implements ValueProvider {
     @Override
     public final Object get() {
         String code = ((String) this.promoCode.getValue()).trim();
-        if (!code.equalsIgnoreCase("beta")) {
+        try {
+            // The licence server checks the code against the account and answers the updated account.
+            String account = Core.setLicense(this.settings.prefs.getString("account", ""), code);
+            this.settings.prefs.edit().putString("account", account).apply();
+        } catch (RuntimeException e) {
+            NetLog.log("W", "promo: " + e.getMessage());
             Toast.makeText(this.context, this.unknownText, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
