@@ -97,6 +97,8 @@ public final class MainContent implements SuspendFunction, ComposableFunction {
         CoroutineBuilders.launchedEffect(new MainEffect(sinceFlow, sinceState, (byte) 0), composer, sinceFlow);
         CoroutineBuilders.launchedEffect(new MainEffect(networkFlow, networkState, (byte) 0), composer, networkFlow);
         CoroutineBuilders.launchedEffect(new MainEffect(updateFlow, updateState, (byte) 0), composer, updateFlow);
+        // The automatic update check, held to one in six hours by the checker.
+        CoroutineBuilders.launchedEffect(new MainEffect(prefs, null, (byte) 3), composer, updateFlow);
         Object vpn = vpnState.getValue();
         boolean tunnelUp = vpn instanceof VpnState.Connected || vpn instanceof VpnState.NoData;
         CoroutineBuilders.launchedEffect(new MainEffect(activity, tunnelUp, (byte) 1), composer, tunnelUp);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * G6 helper: the root screen's effects. Kind 0 mirrors a StateFlow into a composition state
  * (collectAsState); kind 1 starts the network check for the current connection; kind 2 installs
- * the offered update.
+ * the offered update; kind 3 runs the automatic update check (pre-releases when they are on).
  */
 final class MainEffect implements SuspendFunction, FlowCollector {
     private final Object first;
@@ -28,6 +29,10 @@ final class MainEffect implements SuspendFunction, FlowCollector {
     public Object invoke(Object scope, Object continuation) {
         if (this.kind == 2) {
             return install((Continuation) continuation);
+        }
+        if (this.kind == 3) {
+            return new UpdateChecker(((SharedPreferences) this.first).getBoolean("prerelease", false))
+                    .check((Continuation) continuation);
         }
         if (this.kind == 1) {
             NetworkProbe.startMonitor((Context) this.first, (Boolean) this.second);

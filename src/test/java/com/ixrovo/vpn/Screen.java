@@ -15,12 +15,14 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.PreferenceContext;
 
 /** The user's part in the screen tests: the app started in a language, looked at by its texts, tapped and typed into. */
 final class Screen {
+    private static final List<ActivityController<MainActivity>> started = new ArrayList<>();
     final MainActivity activity;
 
     private Screen(MainActivity activity) {
@@ -29,9 +31,17 @@ final class Screen {
 
     static Screen start(String language) throws InterruptedException {
         prefs().edit().putString("language", language).commit();
-        Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
+        Screen screen = new Screen(controller.get());
         screen.idle();
         return screen;
+    }
+
+    /** Closes the screens a test started, so that their compositions stop watching the app's state. */
+    static void closeAll() {
+        for (ActivityController<MainActivity> c : started) c.pause().stop().destroy();
+        started.clear();
     }
 
     static PreferenceContext settings() {

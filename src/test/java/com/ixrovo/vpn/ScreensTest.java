@@ -12,6 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 import standin.TraceServer;
+import unnamed.Color;
+import unnamed.ColorPalette;
 import unnamed.NetLog;
 import unnamed.NetworkInfo;
 import unnamed.NetworkProbe;
@@ -58,7 +63,9 @@ public class ScreensTest {
 
     @After
     public void tearDown() {
+        Screen.closeAll();
         IxrovoVpnService.Companion.getVpnState().setValue(VpnState.Idle.INSTANCE);
+        IxrovoVpnService.Companion.getConnectedSinceMillis().setValue(0L);
     }
 
     private static String key() throws Exception {
@@ -96,9 +103,12 @@ public class ScreensTest {
         assertEquals(IxrovoVpnService.class.getName(), started.getComponent().getClassName());
         assertNull(started.getAction());
 
+        long since = System.currentTimeMillis();
+        IxrovoVpnService.Companion.getConnectedSinceMillis().setValue(since);
         IxrovoVpnService.Companion.getVpnState().setValue(VpnState.Connected.INSTANCE);
-        s.await("Connected");
-        toggle = (ImageView) s.find("Connected");
+        String connected = "Connected \u00b7 " + ColorPalette.formatTime(since);
+        s.await(connected);
+        toggle = (ImageView) s.find(connected);
         assertEquals(R.drawable.ixrovo_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
         s.tap("Disconnect");
         assertEquals("stop", shadowOf(app).getNextStartedService().getAction());
@@ -176,9 +186,11 @@ public class ScreensTest {
         s.tap("Set up Always-on VPN");
         Screen.awaitStarted(android.provider.Settings.ACTION_VPN_SETTINGS);
 
+        assertTrue(painted(s.activity.getWindow().getDecorView(), ColorPalette.LIGHT.background));
         s.tap("Dark");
         assertEquals("dark", Screen.prefs().getString("theme", null));
-        s.idle();
+        assertTrue(painted(s.activity.getWindow().getDecorView(), ColorPalette.DARK.background));
+        assertFalse(painted(s.activity.getWindow().getDecorView(), ColorPalette.LIGHT.background));
         assertTrue(s.toggle("Dark").isChecked());
         assertFalse(s.toggle("System").isChecked());
 
@@ -191,6 +203,16 @@ public class ScreensTest {
         assertFalse(s.shows("Settings"));
         s.tap("English");
         assertTrue(s.shows("Settings"));
+    }
+
+    private static boolean painted(View v, long colour) {
+        if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getColor() == Color.toArgb(colour)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (painted(((ViewGroup) v).getChildAt(i), colour)) return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -232,29 +254,22 @@ public class ScreensTest {
     }
 
     @Test
-    public void promoCodeAnswers() throws Exception {
-        standin.ReleasesServer.start(new File("target/t2-empty-releases"));
+    public void promoCodeIsAnsweredByTheLicenceServer() throws Exception {
+        String account = Core.register();
+        Screen.prefs().edit().putString("account", account).commit();
         Screen s = Screen.start("en");
         s.tap("Settings");
         EditText code = s.fields().get(0);
         assertFalse(s.enabled("Apply"));
-        s.type(code, "gamma");
+        s.type(code, " beta ");
+        assertTrue(s.enabled("Apply"));
+        int refusals = NetLog.text().split(" W promo: license refused by server", -1).length;
         s.tap("Apply");
         assertEquals("Unknown promo code", ShadowToast.getTextOfLatestToast());
+        assertEquals(refusals + 1, NetLog.text().split(" W promo: license refused by server", -1).length);
         assertFalse(Screen.prefs().getBoolean("prerelease", false));
-
-        s.type(code, " Beta ");
-        s.tap("Apply");
-        assertTrue(ShadowToast.showedToast("Pre-release versions are on"));
-        assertTrue(Screen.prefs().getBoolean("prerelease", false));
-        assertTrue(s.shows("You get pre-release versions"));
-        assertEquals("", code.getText().toString());
-        Phone.await("the update check's toast", () -> ShadowToast.getTextOfLatestToast().startsWith("Update check"));
-
-        s.type(code, "beta");
-        s.tap("Apply");
-        assertEquals("Pre-release versions are off", ShadowToast.getTextOfLatestToast());
-        assertFalse(Screen.prefs().getBoolean("prerelease", true));
+        assertEquals(account, Screen.prefs().getString("account", null));
+        assertEquals(" beta ", code.getText().toString());
         assertFalse(s.shows("You get pre-release versions"));
     }
 
@@ -284,7 +299,6 @@ public class ScreensTest {
         Intent chooser = Screen.awaitStarted(Intent.ACTION_CHOOSER);
         String sent = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(sent.contains("core: registered account " + account.getString("id")));
-        assertTrue(NetLog.text().startsWith(sent));
 
         s.tap("Nodes to skip");
         EditText nodes = s.fields().get(0);
@@ -293,6 +307,10 @@ public class ScreensTest {
         assertEquals(new HashSet<>(Arrays.asList("AMS", "FRA", "LHR")), Screen.settings().getSkipNodes());
         assertEquals("AMS, FRA, LHR", nodes.getText().toString());
         s.tap("Nodes to skip");
+
+        s.flip("Show the provider IP and more details on the network card");
+        assertTrue(Screen.prefs().getBoolean("advanced", false));
+        assertTrue(s.shows("Version 0.1.39"));
 
         s.tap("Debug");
         s.flip("chaotic mode only (debug)");

@@ -44,6 +44,7 @@ public class UpdatesTest {
 
     @After
     public void tearDown() {
+        Screen.closeAll();
         updates.getAvailableUpdate().setValue(null);
         for (File f : folder.listFiles()) f.delete();
         folder.delete();
