@@ -14,7 +14,7 @@ import java.util.Locale;
 import kotlin.Unit;
 
 /**
- * G6 helper: the root screen's callbacks, selected by kind. 0 navigates to a screen, 1 saves the
+ * The root screen's callbacks, selected by kind. 0 navigates to a screen, 1 saves the
  * theme, 2 saves the language and applies it to the activity's resources, 3 is the connect
  * toggle, 4 the VPN permission result, 5 installs the offered update, 6 dismisses it, 7 clears a
  * connection error, 8 disconnects.

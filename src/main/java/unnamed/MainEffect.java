@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * G6 helper: the root screen's effects. Kind 0 mirrors a StateFlow into a composition state
+ * The root screen's effects. Kind 0 mirrors a StateFlow into a composition state
  * (collectAsState); kind 1 starts the network check for the current connection; kind 2 installs
  * the offered update; kind 3 runs the automatic update check (pre-releases when they are on).
  */

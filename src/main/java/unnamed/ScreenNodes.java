@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * G6 helper: opens a layout node the way the first-commit screens do (policy, locals, key hash,
+ * Opens a layout node the way the other screens do (policy, locals, key hash,
  * modifier); the caller closes it with composer.endNode().
  */
 final class ScreenNodes {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * G6 helper: runs a blocking piece of screen work on the IO dispatcher, in a coroutine of the
+ * Runs a blocking piece of screen work on the IO dispatcher, in a coroutine of the
  * screen's scope; the work hands its results to the main thread through post.
  */
 final class ScreenWork implements SuspendFunction {

@@ -57,6 +57,10 @@ public class ScreensTest {
     @Before
     public void setUp() throws Exception {
         TraceServer.start();
+        // The automatic update check at start finds no releases.
+        File noReleases = new File("target/no-releases");
+        noReleases.mkdirs();
+        standin.ReleasesServer.start(noReleases);
         IxrovoVpnService.Companion.getVpnState().setValue(VpnState.Idle.INSTANCE);
         ShadowVpnService.setPrepareResult(null);
     }
