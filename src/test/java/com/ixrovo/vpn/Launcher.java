@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import java.io.File;
@@ -116,8 +117,16 @@ public class Launcher {
         for (View root : roots()) {
             View v = find(root, label);
             if (v != null) {
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                View target = v;
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                // A label beside a switch or check box taps that control.
+                if (!target.isClickable() && v.getParent() instanceof ViewGroup) {
+                    ViewGroup row = (ViewGroup) v.getParent();
+                    for (int i = 0; i < row.getChildCount(); i++) {
+                        if (row.getChildAt(i) instanceof CompoundButton) target = row.getChildAt(i);
+                    }
+                }
+                target.performClick();
                 return true;
             }
         }
@@ -155,6 +164,7 @@ public class Launcher {
 
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof CompoundButton) out.add(((CompoundButton) v).isChecked() ? "(x)" : "( )");
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.add(((TextView) v).getText().toString());
         } else if (v.getContentDescription() != null) {
