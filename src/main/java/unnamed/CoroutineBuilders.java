@@ -1295,7 +1295,7 @@ public abstract class CoroutineBuilders {
                 result = SuspendRunner.runSuspend(wrapper, wrapper, block);
             } else {
                 kotlin.coroutines.ContinuationInterceptor.Key jobKey = kotlin.coroutines.ContinuationInterceptor.Key;
-                // Merging produced a new context. When its job element differs from the caller's,
+                // Merging produced a new context. When its dispatcher differs from the caller's,
                 // the block is dispatched through a new continuation. Otherwise it runs right here
                 // with only the thread-bound context elements swapped.
                 if (!ModifierUtils.areEqual(newContext.get(jobKey), oldContext.get(jobKey))) {
