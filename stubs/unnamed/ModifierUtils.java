@@ -1,9 +1,7 @@
-// Stand-in for a merged holder: the app locale wrap (AppLocale), kotlin Intrinsics.areEqual /
+// Stand-in for a merged holder: kotlin Intrinsics.areEqual /
 // sanitizeStackTrace and CollectionsKt.listOf, foundation padding, Compose currentCompositeKeyHash,
 // material3 FilledCardTokens and the app's button-label content lambdas (LabelledButtonContent kinds).
 package unnamed;
-
-import android.content.Context;
 
 import com.ixrovo.vpn.R;
 
@@ -50,10 +48,6 @@ public final class ModifierUtils {
                     null, c, 0, 0, 262142);
             return kotlin.Unit.INSTANCE;
         }
-    }
-
-    public static Context wrap(Context context) {
-        return AppLocale.wrap(context);
     }
 
     public static boolean areEqual(Object a, Object b) {

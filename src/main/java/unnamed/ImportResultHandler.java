@@ -5,11 +5,14 @@ import android.net.Uri;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
 
 import core.Core;
 import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Imports a WireGuard-style config picked as a file: the text goes through Core.parseConf, the
@@ -53,38 +56,46 @@ public final class ImportResultHandler implements PropertyGetter<Object, Object>
     static void importConfig(TaskScope scope, final String text, final Uri uri, final Context context,
             final AppSettings settings, final MutableValue busy, final MutableValue message, final MutableValue account,
             final MutableValue config, final String errorFormat, final String importedText) {
+        replaceAccount(scope, () -> {
+            String conf = text;
+            if (conf == null) {
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    conf = TextStreamsKt.readText(new InputStreamReader(in, StandardCharsets.UTF_8));
+                }
+            }
+            String json = Core.parseConf(conf);
+            String endpoint = new JSONObject(json).optString("endpoint");
+            settings.prefs.edit().putString("account", json).apply();
+            if (endpoint.length() > 0) {
+                settings.setEndpoint(endpoint);
+            }
+            return json;
+        }, settings, busy, message, account, config, errorFormat, importedText);
+    }
+
+    /**
+     * Runs work that saves and answers a new account off the main thread, then shows that account
+     * and doneText, or the error; shared by the imports and a new registration.
+     */
+    static void replaceAccount(TaskScope scope, final Callable<String> work, final AppSettings settings,
+            final MutableValue busy, final MutableValue message, final MutableValue account, final MutableValue config,
+            final String errorFormat, final String doneText) {
         busy.setValue(Boolean.TRUE);
         ScreenWork.launch(scope, () -> {
+            String json;
             String outcome;
-            String json = null;
             try {
-                String conf = text;
-                if (conf == null) {
-                    try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) > 0; ) {
-                            bytes.write(buffer, 0, n);
-                        }
-                        conf = bytes.toString("UTF-8");
-                    }
-                }
-                json = Core.parseConf(conf);
-                String endpoint = new JSONObject(json).optString("endpoint");
-                settings.prefs.edit().putString("account", json).apply();
-                if (endpoint.length() > 0) {
-                    settings.setEndpoint(endpoint);
-                }
-                outcome = importedText;
+                json = work.call();
+                outcome = doneText;
             } catch (Exception e) {
                 json = null;
                 outcome = String.format(errorFormat, e.getMessage());
             }
-            final String imported = json;
+            final String saved = json;
             final String shown = outcome;
             ScreenWork.post(() -> {
-                if (imported != null) {
-                    account.setValue(imported);
+                if (saved != null) {
+                    account.setValue(saved);
                     config.setValue(settings.getEndpoint());
                 }
                 message.setValue(shown);

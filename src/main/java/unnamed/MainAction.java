@@ -2,14 +2,10 @@ package unnamed;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.net.VpnService;
 
 import com.ixrovo.vpn.IxrovoVpnService;
 import com.ixrovo.vpn.MainActivity;
-
-import java.util.Locale;
 
 import kotlin.Unit;
 
@@ -80,10 +76,7 @@ final class MainAction implements ValueProvider, PropertyGetter<Object, Object> 
                 break;
             case 2: {
                 ((SharedPreferences) this.first).edit().putString("language", (String) value).apply();
-                Resources resources = ((MainActivity) this.second).getResources();
-                Configuration configuration = new Configuration(resources.getConfiguration());
-                configuration.setLocale(new Locale((String) value));
-                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                AppLocale.wrap((MainActivity) this.second);
                 ((MutableValue) this.third).setValue(value);
                 break;
             }

@@ -48,28 +48,11 @@ public final class RegisterDialogContent implements SuspendFunction, ValueProvid
     @Override
     public final Object get() {
         this.dialog.setValue(Boolean.FALSE);
-        this.busy.setValue(Boolean.TRUE);
-        ScreenWork.launch(this.scope, () -> {
-            String registered = null;
-            String shown;
-            try {
-                registered = Core.register();
-                this.settings.prefs.edit().putString("account", registered).apply();
-                shown = this.registeredText;
-            } catch (Exception e) {
-                shown = String.format(this.errorFormat, e.getMessage());
-            }
-            final String newAccount = registered;
-            final String text = shown;
-            ScreenWork.post(() -> {
-                if (newAccount != null) {
-                    this.account.setValue(newAccount);
-                    this.config.setValue(this.settings.getEndpoint());
-                }
-                this.message.setValue(text);
-                this.busy.setValue(Boolean.FALSE);
-            });
-        });
+        ImportResultHandler.replaceAccount(this.scope, () -> {
+            String registered = Core.register();
+            this.settings.prefs.edit().putString("account", registered).apply();
+            return registered;
+        }, this.settings, this.busy, this.message, this.account, this.config, this.errorFormat, this.registeredText);
         return Unit.INSTANCE;
     }
 }
