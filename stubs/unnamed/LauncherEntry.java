@@ -5,7 +5,7 @@ public final class LauncherEntry {
     public final Registry registry;
     public final String key;
     public final CoroutineBuilders contract;
-    public final PropertyGetter callback;
+    public PropertyGetter callback;
 
     LauncherEntry(Registry registry, String key, CoroutineBuilders contract, PropertyGetter callback) {
         this.registry = registry;

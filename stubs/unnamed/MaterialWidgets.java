@@ -25,8 +25,8 @@ public final class MaterialWidgets {
         ViewWidgets.button(onClick, modifier, enabled || (defaults & 4) != 0, Color.unspecified, palette.primary, content, composer);
     }
 
-    // The launcher stays registered with the activity's result registry while it is in the composition; each pass
-    // hands the registry the latest result callback.
+    // The launcher is registered with the activity's result registry when its effect is remembered and unregistered
+    // when that effect is forgotten; each pass hands the registered entry the latest result callback.
     public static Launcher rememberLauncher(ImportContract contract, PropertyGetter onResult, UiComposer composer) {
         Object slot = composer.rememberedValue();
         if (slot == Remembered.EMPTY) {
@@ -40,8 +40,13 @@ public final class MaterialWidgets {
             context = ((ContextWrapper) context).getBaseContext();
         }
         Registry registry = ((ComponentActivity) context).getActivityResultRegistry();
-        holder.entry = registry.register("launcher#" + System.identityHashCode(holder), contract, onResult);
-        CoroutineBuilders.disposableEffect(holder, scope -> new ResourceReleaser(holder, (byte) 0), composer);
+        if (holder.entry != null) {
+            holder.entry.callback = onResult;
+        }
+        CoroutineBuilders.disposableEffect(holder, scope -> {
+            holder.entry = registry.register("launcher#" + System.identityHashCode(holder), contract, onResult);
+            return new ResourceReleaser(holder, (byte) 0);
+        }, composer);
         return launcher;
     }
 

@@ -349,7 +349,16 @@ public class ScreensTest {
 
     @Test
     public void importErrorsShowTheirMessageAndKeepTheAccount() throws Exception {
-        Screen s = expert();
+        Screen s = Screen.start("en");
+        s.tap("Settings");
+        s.tap("Expert settings \u203a");
+        s.tap("Account");
+        File file = new File(app.getCacheDir(), "picked.conf");
+        pick(s, file);
+        Phone.await("the file error", () -> s.texts().stream().anyMatch(t -> t.startsWith("Error: ") && t.contains("picked.conf")));
+        assertNull(Screen.prefs().getString("account", null));
+        assertTrue(s.shows("No account yet: it is made on the first connect"));
+
         s.tap("Paste a config");
         assertFalse(s.enabled("Import"));
         s.type(s.fields().get(0), "[Interface]\nAddress = 10.0.0.2/32\n");
@@ -360,25 +369,23 @@ public class ScreensTest {
         s.type(s.fields().get(0), String.format(CONF, "c2hvcnQ=", Core.publicKey(key())));
         s.tap("Import");
         s.await("Error: core: key is not 32 bytes");
+        assertNull(Screen.prefs().getString("account", null));
 
+        String privateKey = key();
+        try (FileWriter w = new FileWriter(file)) {
+            w.write(String.format(CONF, privateKey, Core.publicKey(key())));
+        }
+        pick(s, file);
+        s.await("Config imported");
+        assertTrue(s.shows("Type: imported"));
+        assertTrue(s.shows(Core.publicKey(privateKey)));
+    }
+
+    /** Taps "Import from a file" and answers the document picker with the file. */
+    private static void pick(Screen s, File file) {
         s.tap("Import from a file");
         ShadowActivity.IntentForResult pick = shadowOf(s.activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
-        File missing = new File(app.getCacheDir(), "missing.conf");
-        shadowOf(s.activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(missing)));
-        Phone.await("the file error", () -> s.texts().stream().anyMatch(t -> t.startsWith("Error: ") && t.contains("missing.conf")));
-        assertNull(Screen.prefs().getString("account", null));
-        assertTrue(s.shows("No account yet: it is made on the first connect"));
-
-        try (FileWriter w = new FileWriter(missing)) {
-            w.write(conf());
-        }
-        s.tap("Import from a file");
-        pick = shadowOf(s.activity).getNextStartedActivityForResult();
-        shadowOf(s.activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(missing)));
-        s.await("Config imported");
-        assertTrue(s.shows("Type: imported"));
+        shadowOf(s.activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 }
