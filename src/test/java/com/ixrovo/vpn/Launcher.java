@@ -7,11 +7,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.net.VpnService;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import standin.ReleasesServer;
@@ -35,7 +41,8 @@ import standin.TraceServer;
 /**
  * Starts the app on Robolectric as a phone would and taps the labels given in -Dtaps="A|B|C":
  * prints the visible texts and saves a screenshot after the start and after each tap.
- * The label BOOT delivers BOOT_COMPLETED instead of a tap.
+ * The label BOOT delivers BOOT_COMPLETED instead of a tap, REVOKE revokes the VPN, ALWAYS_ON starts the service as
+ * always-on does; "TYPE n=text" types into the n-th visible text field and "PICK=path" answers the document picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +50,8 @@ import standin.TraceServer;
 public class Launcher {
     private Activity activity;
     private ServiceController<IxrovoVpnService> service;
+    private ShadowActivity.IntentForResult picker;
+    private Toast toast;
     private int shot;
 
     @Test
@@ -63,6 +72,17 @@ public class Launcher {
             if (label.isEmpty()) continue;
             if (label.equals("BOOT")) {
                 new BootReceiver().onReceive(activity.getApplication(), new Intent(Intent.ACTION_BOOT_COMPLETED));
+            } else if (label.equals("REVOKE") && service != null) {
+                service.get().onRevoke();
+            } else if (label.equals("ALWAYS_ON")) {
+                activity.startService(new Intent(VpnService.SERVICE_INTERFACE).setClass(activity, IxrovoVpnService.class));
+            } else if (label.startsWith("TYPE ")) {
+                String[] typed = label.substring(5).split("=", 2);
+                fields().get(Integer.parseInt(typed[0].trim())).setText(typed[1].replace("\\n", "\n"));
+            } else if (label.startsWith("PICK=") && picker != null) {
+                shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(new File(label.substring(5)))));
+                picker = null;
             } else if (!tap(label)) {
                 System.out.println("!! no view shows \"" + label + "\"");
                 continue;
@@ -94,13 +114,14 @@ public class Launcher {
     }
 
     private void phonePart() {
-        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         if (forResult != null && "android.net.vpn.SETUP_VPN".equals(forResult.intent.getAction())) {
             System.out.println(">> VPN permission dialog: yes");
             ShadowVpnService.setPrepareResult(null);
             shadowOf(activity).receiveResult(forResult.intent, Activity.RESULT_OK, null);
         } else if (forResult != null) {
             System.out.println(">> activity for result: " + forResult.intent);
+            if (Intent.ACTION_OPEN_DOCUMENT.equals(forResult.intent.getAction())) picker = forResult;
         }
         Intent started;
         while ((started = shadowOf(activity.getApplication()).getNextStartedService()) != null) {
@@ -156,6 +177,24 @@ public class Launcher {
         return roots;
     }
 
+    /** The visible text fields in screen order, dialogs last. */
+    private List<EditText> fields() {
+        List<View> views = new ArrayList<>();
+        for (View root : roots()) visible(root, views);
+        List<EditText> out = new ArrayList<>();
+        for (View v : views) if (v instanceof EditText) out.add((EditText) v);
+        return out;
+    }
+
+    private static void visible(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) visible(g.getChildAt(i), out);
+        }
+    }
+
     private List<String> texts() {
         List<String> out = new ArrayList<>();
         for (View root : roots()) collect(root, out);
@@ -179,6 +218,10 @@ public class Launcher {
     private void show(String title) throws Exception {
         System.out.println("==== screen " + shot + " (" + title + ") ====");
         for (String t : texts()) System.out.println("  " + t);
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         List<View> roots = roots();
