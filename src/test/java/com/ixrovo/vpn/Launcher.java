@@ -179,20 +179,9 @@ public class Launcher {
 
     /** The visible text fields in screen order, dialogs last. */
     private List<EditText> fields() {
-        List<View> views = new ArrayList<>();
-        for (View root : roots()) visible(root, views);
         List<EditText> out = new ArrayList<>();
-        for (View v : views) if (v instanceof EditText) out.add((EditText) v);
+        for (View root : roots()) out.addAll(Screen.all(root, EditText.class));
         return out;
-    }
-
-    private static void visible(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) visible(g.getChildAt(i), out);
-        }
     }
 
     private List<String> texts() {
