@@ -1294,11 +1294,11 @@ public abstract class CoroutineBuilders {
                 ContinuationWrapper wrapper = new ContinuationWrapper(continuation, newContext);
                 result = SuspendRunner.runSuspend(wrapper, wrapper, block);
             } else {
-                kotlin.coroutines.ContinuationInterceptor.Key jobKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
                 // Merging produced a new context. When its dispatcher differs from the caller's,
                 // the block is dispatched through a new continuation. Otherwise it runs right here
                 // with only the thread-bound context elements swapped.
-                if (!ModifierUtils.areEqual(newContext.get(jobKey), oldContext.get(jobKey))) {
+                if (!ModifierUtils.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                     SuspendingContinuation dispatched = new SuspendingContinuation(continuation, newContext);
                     try {
                         ProfileFormats.resumeCancellableWith(

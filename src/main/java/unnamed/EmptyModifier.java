@@ -14,8 +14,8 @@ public final class EmptyModifier implements ModifierRoot {
 
     @Override
     public final boolean any(ElementPredicate predicate) {
-        // Has no elements, yet any still returns true.
-        return true;
+        // Has no elements, so no element matches.
+        return false;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class FunctionReference extends CallableReference implements Kinded, KFun
             if (this.name.equals(that.name) && this.signature.equals(that.signature) && AppLocale.areEqual(this.receiver, that.receiver) && this.getOwner().equals(that.getOwner())) {
                return true;
             }
-         } else if (other instanceof FunctionReference) {
+         } else if (other instanceof KFunction) {
             KFunction current = this.reflected;
             if (current == null) {
                this.computeReflected();

@@ -63,7 +63,7 @@ public final class ResourceReleaser implements Releasable {
                         bundle.remove(str);
                     }
                     if (registry.contracts.get(str) != null) {
-                        Cleanup.run();
+                        Cleanup.run(registry.contracts.remove(str));
                     }
                 } else {
                     CoroutineGuard.fail("Launcher has not been initialized");

@@ -32,6 +32,8 @@ public final class SyntheticPropertyReference extends SyntheticPropertyBase impl
         if (reflected == this) {
             throw new ReflectionMissingError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
         }
-        ((SyntheticPropertyReference) (ReflectableProperty) reflected).checkReflection();
+        if (reflected instanceof SyntheticPropertyReference) {
+            ((SyntheticPropertyReference) reflected).checkReflection();
+        }
     }
 }
