@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 
 public final class EmptyListHolder {
-    public static final List EMPTY = ww.e;
+    public static final List EMPTY = kotlin.collections.CollectionsKt.emptyList();
 
     private EmptyListHolder() {
     }

@@ -15,7 +15,7 @@ public final class LauncherEntry {
     }
 
     public void launch(Cloneable input) {
-        Integer requestCode = (Integer) registry.requestCodes.get(key);
+        Integer requestCode = registry.requestCodes.get(key);
         if (requestCode == null) {
             throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
                     + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");

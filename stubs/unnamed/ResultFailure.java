@@ -10,4 +10,8 @@ public class ResultFailure implements Serializable {
         this.exception = exception;
     }
 
+    // Result.exceptionOrNull: the failure's exception, or null for a value.
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof ResultFailure ? ((ResultFailure) result).exception : null;
+    }
 }

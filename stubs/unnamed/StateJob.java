@@ -5,7 +5,7 @@ package unnamed;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public class StateJob extends AbstractCoroutine<Object> implements k90 {
+public class StateJob extends AbstractCoroutine<Object> {
     public StateJob(CoroutineCtx context, boolean active) {
         super(context, true, active);
     }

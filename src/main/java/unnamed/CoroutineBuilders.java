@@ -33,6 +33,23 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+
 import org.json.JSONObject;
 
 import sun.misc.Unsafe;
@@ -148,21 +165,21 @@ public abstract class CoroutineBuilders {
                 : o instanceof PropertyGetter ? 1
                 : o instanceof SuspendFunction ? 2
                 : o instanceof ComposableFunction ? 3
-                : o instanceof Lambda4 ? 4
-                : o instanceof Lambda5 ? 5
-                : o instanceof Lambda6 ? 6
-                : o instanceof Lambda7 ? 7
-                : o instanceof Lambda8 ? 8
-                : o instanceof Lambda9 ? 9
-                : o instanceof Lambda10 ? 10
-                : o instanceof Lambda11 ? 11
+                : o instanceof Function4 ? 4
+                : o instanceof Function5 ? 5
+                : o instanceof Function6 ? 6
+                : o instanceof Function7 ? 7
+                : o instanceof Function8 ? 8
+                : o instanceof Function9 ? 9
+                : o instanceof Function10 ? 10
+                : o instanceof Function11 ? 11
                 : o instanceof MotionSource ? 13
-                : o instanceof Lambda14 ? 14
-                : o instanceof Lambda15 ? 15
-                : o instanceof Lambda16 ? 16
-                : o instanceof Lambda17 ? 17
-                : o instanceof Lambda18 ? 18
-                : o instanceof Lambda19 ? 19 : o instanceof Lambda20 ? 20 : o instanceof Lambda21 ? 21 : -1)
+                : o instanceof Function14 ? 14
+                : o instanceof Function15 ? 15
+                : o instanceof Function16 ? 16
+                : o instanceof Function17 ? 17
+                : o instanceof Function18 ? 18
+                : o instanceof Function19 ? 19 : o instanceof Function20 ? 20 : o instanceof Function21 ? 21 : -1)
                 == arity;
     }
 

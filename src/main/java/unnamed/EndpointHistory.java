@@ -136,7 +136,7 @@ public final class EndpointHistory {
             }
         }
         EndpointRecord endpointRecord = i >= 0 ? (EndpointRecord) loadEndpoints.get(i) : new EndpointRecord(str, 0L, 0L, "", "");
-        EndpointRecord endpointRecord2 = (EndpointRecord) elementPredicate.apply(endpointRecord);
+        EndpointRecord endpointRecord2 = elementPredicate.apply(endpointRecord);
         if (i >= 0) {
             loadEndpoints.set(i, endpointRecord2);
         } else {

@@ -14,12 +14,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class NetworkProbe {
    // Social network sites used for reachability probes.
    public static final List<String> socialSites =
-      p80.H(
+      CollectionsKt.listOf(
          new String[]{
             "https://www.instagram.com",
             "https://www.facebook.com",
@@ -29,7 +36,7 @@ public abstract class NetworkProbe {
 
    // Reference sites used for reachability probes.
    public static final List<String> referenceSites =
-      p80.H(
+      CollectionsKt.listOf(
          new String[]{
             "https://github.com",
             "https://www.wikipedia.org",
@@ -39,7 +46,7 @@ public abstract class NetworkProbe {
 
    // Russian sites used for reachability probes.
    public static final List<String> russianSites =
-      p80.H(
+      CollectionsKt.listOf(
          new String[]{
             "https://ya.ru",
             "https://vk.com",
@@ -49,7 +56,7 @@ public abstract class NetworkProbe {
 
    // Services probed by name.
    public static final List<kotlin.Pair<String, String>> namedProbeSites =
-      p80.H(
+      CollectionsKt.listOf(
          new kotlin.Pair[]{
             new kotlin.Pair("YouTube", "https://www.youtube.com"),
             new kotlin.Pair("Telegram", "https://telegram.org")
@@ -64,7 +71,7 @@ public abstract class NetworkProbe {
       kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
          new NetworkState(
             false, NetworkInfo.UNKNOWN, false,
-            ww.e, null, null,
+            CollectionsKt.emptyList(), null, null,
             null, 0, null, null,
             null, null
          )
@@ -74,7 +81,6 @@ public abstract class NetworkProbe {
 
    static {
       kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-      kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
       scope = TaskScope.of(job.plus(kotlinx.coroutines.Dispatchers.getIO()));
    }
 
@@ -98,12 +104,12 @@ public abstract class NetworkProbe {
 
       try {
          InputStreamReader reader = new InputStreamReader(
-            conn.getInputStream(), ih.a
+            conn.getInputStream(), Charsets.UTF_8
          );
 
          // On success or failure, the finally block disconnects before the exception or the text
          // leaves this method.
-         return ce1.g(
+         return TextStreamsKt.readText(
             new BufferedReader(reader, 8192)
          );
       } finally {
@@ -167,33 +173,33 @@ public abstract class NetworkProbe {
             conn.disconnect();
          }
       } catch (Throwable throwable) {
-         result = new b01(throwable);
+         result = new ResultFailure(throwable);
       }
 
       // An EPERM failure marks the tunnel as failed.
-      Throwable err = c01.a(result);
+      Throwable err = ResultFailure.exceptionOrNull(result);
       // This only sets tunnelFailed and never clears it. A failed call still returns false.
       if (err != null
-         && ha1.T(err.toString(), "EPERM", false)) {
+         && StringsKt.contains(err.toString(), "EPERM", false)) {
 
          tunnelFailed = true;
       }
 
       Boolean value = Boolean.FALSE;
-      return (Boolean) (result instanceof b01 ? value : result);
+      return (Boolean) (result instanceof ResultFailure ? value : result);
    }
 
    public static void startMonitor(Context context, boolean isVpn) {
-      k90 current = monitorJob;
+      Job current = monitorJob;
       if (current != null
-         && current.b()
+         && current.isActive()
          && vpnEnabled == isVpn) {
 
          return;
       }
 
-      k90 old = monitorJob;
-      if (old != null) old.a(null);
+      Job old = monitorJob;
+      if (old != null) old.cancel(null);
 
       vpnEnabled = isVpn;
 
@@ -231,26 +237,26 @@ public abstract class NetworkProbe {
 
       // Lines without "=" are dropped. When a key repeats, the last line for it wins. A line whose
       // value is empty keeps its key.
-      Iterable lines = ha1.c0(text);
+      Iterable lines = StringsKt.lines(text);
       List entries = new ArrayList();
 
       for (Object line : lines) {
-         if (ha1.T((String) line, "=", false)) entries.add(line);
+         if (StringsKt.contains((String) line, "=", false)) entries.add(line);
       }
 
       // The map capacity is at least 16.
       LinkedHashMap map = new LinkedHashMap(
-         li0.e0(pi.c0(entries)) < 16
+         MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)) < 16
             ? 16
-            : li0.e0(pi.c0(entries))
+            : MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10))
       );
 
       for (Object entry : entries) {
          String s = (String) entry;
 
-         int i = ha1.X(6, s, "=", false);
+         int i = StringsKt.indexOf(s, "=", 0, false);
          String key = (i == -1) ? s : s.substring(0, i);
-         map.put(key, ha1.g0(s, "="));
+         map.put(key, StringsKt.substringAfter(s, "=", s));
       }
 
       return map;
@@ -260,10 +266,9 @@ public abstract class NetworkProbe {
    // otherwise null.
    public static String getWarpColo() {
       Map trace = fetchTraceMap();
-      boolean isOn = p80.k(trace.get("warp"), "on")
-         || p80.k(trace.get("warp"), "plus");
+      boolean isOn = Intrinsics.areEqual(trace.get("warp"), "on")
+         || Intrinsics.areEqual(trace.get("warp"), "plus");
 
-      LogTag tag = NetLog.tag;
       StringBuilder message = new StringBuilder("vpn: tunnel check ");
 
       String ip = (String) trace.get("ip");
@@ -314,23 +319,21 @@ public abstract class NetworkProbe {
       try {
          result = fetchTrace(true);
       } catch (Throwable throwable) {
-         result = new b01(throwable);
+         result = new ResultFailure(throwable);
       }
 
-      Throwable err = c01.a(result);
+      Throwable err = ResultFailure.exceptionOrNull(result);
 
       if (err != null) {
-         LogTag tag = NetLog.tag;
-
          NetLog.log(
             "I",
             "net: vpn trace: " + err
          );
       }
 
-      // On failure the map returned is xw.e, so callers see absent keys instead of an exception.
-      return (Map) (result instanceof b01
-         ? xw.e
+      // On failure the map returned is empty, so callers see absent keys instead of an exception.
+      return (Map) (result instanceof ResultFailure
+         ? MapsKt.emptyMap()
          : result);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectLocation {
     public final int group;
     public final Integer dataOffset;
@@ -24,7 +26,7 @@ public final class ObjectLocation {
         if (this.group != that.group) {
             return false;
         }
-        if (!p80.k(this.dataOffset, that.dataOffset)) {
+        if (!Intrinsics.areEqual(this.dataOffset, that.dataOffset)) {
             return false;
         }
         return true;

@@ -38,7 +38,7 @@ public final class ResourceReleaser implements Releasable {
                     LinkedHashMap linkedHashMap = registry.pendingResults;
                     // The request code is only removed when the key is no longer registered.
                     if (!registry.registeredKeys.contains(str)) {
-                        Integer num = (Integer) registry.requestCodes.remove(str);
+                        Integer num = registry.requestCodes.remove(str);
                         if (num != null) {
                             registry.codeToKey.remove(num);
                         }

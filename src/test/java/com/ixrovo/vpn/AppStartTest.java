@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.NetLog;
 import unnamed.PreferenceContext;
 
-/** Job 1: the app start logs, hands the core a logger, and the language setting picks the strings. */
+/** The app start logs, hands the core a logger, and the language setting picks the strings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test

@@ -19,7 +19,7 @@ import unnamed.NetworkInfo;
 import unnamed.NetworkProbe;
 import unnamed.NetworkState;
 
-/** Job 6, the network check: what it publishes, the precedence of its results, and the trace it reads. */
+/** The network check: what it publishes, the precedence of its results, and the trace it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCheckTest {
     private static final String DOWN = "Unable to resolve host";
@@ -27,7 +27,7 @@ public class NetworkCheckTest {
     @Before
     public void setUp() throws Exception {
         TraceServer.start();
-        if (NetworkProbe.monitorJob != null) Phone.await("an earlier check", () -> !NetworkProbe.monitorJob.b());
+        if (NetworkProbe.monitorJob != null) Phone.await("an earlier check", () -> !NetworkProbe.monitorJob.isActive());
     }
 
     @After
@@ -38,7 +38,7 @@ public class NetworkCheckTest {
 
     private static NetworkState check(boolean viaVpn) throws InterruptedException {
         NetworkProbe.startMonitor(RuntimeEnvironment.getApplication(), viaVpn);
-        Phone.await("the check", () -> !NetworkProbe.monitorJob.b());
+        Phone.await("the check", () -> !NetworkProbe.monitorJob.isActive());
         return NetworkProbe.vpnStatus.getValue();
     }
 
@@ -50,7 +50,7 @@ public class NetworkCheckTest {
         assertTrue(checking.checking);
         assertTrue(checking.eta > 0);
 
-        Phone.await("the check", () -> !NetworkProbe.monitorJob.b());
+        Phone.await("the check", () -> !NetworkProbe.monitorJob.isActive());
         NetworkState result = NetworkProbe.vpnStatus.getValue();
         assertFalse(result.checking);
         assertEquals(NetworkInfo.OFFLINE, result.type);

@@ -46,7 +46,7 @@ import unnamed.NetworkState;
 import unnamed.SplitMode;
 import unnamed.VpnState;
 
-/** Jobs 2, 7 and 8 as a user runs them on the screens, and the rules the screens rest on. */
+/** The main screen, settings and expert settings as a user runs them, and the rules the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String CONF = "[Interface]\nPrivateKey = %s\nAddress = 10.9.0.2/32, fd00::2/128\n"
@@ -134,7 +134,7 @@ public class ScreensTest {
     @Test
     public void networkCardShowsEachResult() throws Exception {
         Screen s = Screen.start("en");
-        Phone.await("the first check", () -> !NetworkProbe.monitorJob.b());
+        Phone.await("the first check", () -> !NetworkProbe.monitorJob.isActive());
         Object[][] cases = {
                 {new NetworkState(true, NetworkInfo.OPEN, false, List.of(), null, null, null, 5, null, null, null, null),
                         "Checking the network\u2026 5 s"},

@@ -19,7 +19,7 @@ import unnamed.NetworkProbe;
 import unnamed.PreferenceContext;
 import unnamed.VpnTraffic;
 
-/** Job 10: the traffic statistics add the tunnel's counters since the last update to the total and to today. */
+/** The traffic statistics add the tunnel's counters since the last update to the total and to today. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficStatsTest {
     private final PreferenceContext prefs = new PreferenceContext(RuntimeEnvironment.getApplication());

@@ -27,7 +27,7 @@ import unnamed.ReleaseInfo;
 import unnamed.UpdateChecker;
 import unnamed.UpdateManager;
 
-/** Job 9, the update check and install, and the rules it rests on. */
+/** The update check and install, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesTest {
     private final UpdateManager updates = UpdateManager.INSTANCE;

@@ -36,7 +36,7 @@ import unnamed.PreferenceContext;
 import unnamed.SplitMode;
 import unnamed.VpnState;
 
-/** Jobs 3-5: connect, disconnect, revoke, the system's start, boot autostart; and the rules of the connect. */
+/** Connect, disconnect, revoke, the system's start, boot autostart; and the rules of the connect. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnServiceTest {
     /** Every exit the trace stand-in reports. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Shared default spec
-public abstract class Defaults2 {
+public abstract class SharedDefaultSpec {
     /**
      * Kept in one static field so every user reads the same DefaultSpec.STANDARD.
      */
