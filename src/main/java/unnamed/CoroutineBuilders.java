@@ -875,7 +875,7 @@ public abstract class CoroutineBuilders {
             return Shader.TileMode.MIRROR;
         }
         if (mode == 3) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return Shader.TileMode.DECAL;
             }
             return Shader.TileMode.CLAMP;
@@ -3191,7 +3191,7 @@ public abstract class CoroutineBuilders {
      */
     public static View findViewByAccessibilityId(View view, int id) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Method method = ReflectionCache.viewIdMethod;
             if (method == null) {
                 method = Class.forName("android.view.View").getDeclaredMethod("getAccessibilityViewId", null);

@@ -18,14 +18,14 @@ class TextSelectionSuggester(
             localeSource.locales()
         )
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ApiCompat.includeTextClassification(request)
         }
 
         val selection = classifier.suggestSelection(request.build())
         val result = TextRangeKt.TextRange(selection.selectionStartIndex, selection.selectionEndIndex)
 
-        if (Build.VERSION.SDK_INT >= 31 && selection.textClassification != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && selection.textClassification != null) {
             val classification = selection.textClassification
             val suggestion = localeSource.buildResult(text, result, classification)
             localeSource.mutex.withLock {

@@ -89,7 +89,7 @@ object UpdateManager {
         context.startActivity(
             Intent("android.intent.action.VIEW")
                 .setDataAndType(uri, "application/vnd.android.package-archive")
-                .addFlags(268435457)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         )
     }
 }

@@ -133,7 +133,7 @@ class IxrovoVpnService : VpnService() {
             if (v6.isNotEmpty()) {
                 builder.addAddress(v6, 128).addRoute("::", 0)
             }
-            if (Build.VERSION.SDK_INT >= 29) builder.setMetered(false)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) builder.setMetered(false)
             // Apps may bypass the tunnel with their own network binding.
             builder.allowBypass()
 

@@ -33,7 +33,7 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawableResource(R.color.window_bg);
         // На Android 13+ уведомления вообще не показываются, пока пользователь явно не разрешил их приложению.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(new String[]{ "android.permission.POST_NOTIFICATIONS" }, POST_NOTIFICATIONS_REQUEST_CODE);
         }
         Prefs prefs = new Prefs(this);
