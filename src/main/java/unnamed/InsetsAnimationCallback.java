@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
 import java.util.List;
 
 public abstract class InsetsAnimationCallback {
@@ -22,8 +24,8 @@ public abstract class InsetsAnimationCallback {
         this.dispatchMode = dispatchMode;
     }
 
-    public void onPrepare(xn1 animationGlobal) {
+    public void onPrepare(WindowInsetsAnimationCompat animationGlobal) {
     }
 
-    public abstract np1 onStart(xn1 animationGlobal, np1 animationBounds);
+    public abstract BoundsCompat onStart(WindowInsetsAnimationCompat animationGlobal, BoundsCompat animationBounds);
 }
