@@ -3,6 +3,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
 
 public abstract class no1 {
     public final to1 host;
@@ -15,9 +16,9 @@ public abstract class no1 {
 
     public abstract void o(View rootView);
 
-    public abstract h70 h(int typeMask);
+    public abstract Insets h(int typeMask);
 
-    public abstract h70 i(int typeMask);
+    public abstract Insets i(int typeMask);
 
     public abstract boolean t(int typeMask);
 }

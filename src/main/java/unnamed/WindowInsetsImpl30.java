@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
 
 public class WindowInsetsImpl30 extends no1 {
     /**
@@ -22,15 +23,15 @@ public class WindowInsetsImpl30 extends no1 {
     }
 
     @Override
-    public h70 h(int typeMask) {
+    public Insets h(int typeMask) {
         // The mask is converted to the platform type mask first. Insets of hidden types are
         // excluded here but kept in i().
-        return h70.c(this.c.getInsets(so1.a(typeMask)));
+        return Insets.toCompatInsets(this.c.getInsets(so1.a(typeMask)));
     }
 
     @Override
-    public h70 i(int typeMask) {
-        return h70.c(this.c.getInsetsIgnoringVisibility(so1.a(typeMask)));
+    public Insets i(int typeMask) {
+        return Insets.toCompatInsets(this.c.getInsetsIgnoringVisibility(so1.a(typeMask)));
     }
 
     @Override
