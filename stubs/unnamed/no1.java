@@ -4,12 +4,13 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 public abstract class no1 {
-    public final to1 host;
+    public final WindowInsetsCompat host;
     public final WindowInsets c;
 
-    public no1(to1 host, WindowInsets insets) {
+    public no1(WindowInsetsCompat host, WindowInsets insets) {
         this.host = host;
         this.c = insets;
     }

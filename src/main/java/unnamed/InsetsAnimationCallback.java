@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import java.util.List;
 
 public abstract class InsetsAnimationCallback {
     public final int dispatchMode;
-    public to1 lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     public void onEnd() {
     }
@@ -15,7 +16,7 @@ public abstract class InsetsAnimationCallback {
      * This is called during the animation with the current insets. The returned insets are passed
      * on.
      */
-    public abstract to1 onProgress(to1 insets, List list);
+    public abstract WindowInsetsCompat onProgress(WindowInsetsCompat insets, List list);
 
     /**
      * The dispatch mode is fixed at construction.

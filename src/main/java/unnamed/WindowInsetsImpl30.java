@@ -3,15 +3,16 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 public class WindowInsetsImpl30 extends no1 {
     /**
      * This wraps the platform's consumed insets for reuse as a shared constant.
      */
-    public static final to1 CONSUMED_INSETS =
-            to1.c(WindowInsets.CONSUMED, null);
+    public static final WindowInsetsCompat CONSUMED_INSETS =
+            WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
 
-    public WindowInsetsImpl30(to1 host, WindowInsets windowInsets) {
+    public WindowInsetsImpl30(WindowInsetsCompat host, WindowInsets windowInsets) {
         super(host, windowInsets);
     }
 
