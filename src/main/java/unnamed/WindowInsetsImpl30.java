@@ -27,16 +27,16 @@ public class WindowInsetsImpl30 extends no1 {
     public Insets h(int typeMask) {
         // The mask is converted to the platform type mask first. Insets of hidden types are
         // excluded here but kept in i().
-        return Insets.toCompatInsets(this.c.getInsets(so1.a(typeMask)));
+        return Insets.toCompatInsets(this.c.getInsets(TypeImpl30.toPlatformType(typeMask)));
     }
 
     @Override
     public Insets i(int typeMask) {
-        return Insets.toCompatInsets(this.c.getInsetsIgnoringVisibility(so1.a(typeMask)));
+        return Insets.toCompatInsets(this.c.getInsetsIgnoringVisibility(TypeImpl30.toPlatformType(typeMask)));
     }
 
     @Override
     public boolean t(int typeMask) {
-        return this.c.isVisible(so1.a(typeMask));
+        return this.c.isVisible(TypeImpl30.toPlatformType(typeMask));
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for androidx.core WindowInsetsCompat.TypeImpl30.toPlatformType: compat type bits to WindowInsets.Type.
+// Stand-in for androidx.core WindowInsetsCompat.TypeImpl30.toPlatformType (package-private there): compat type bits to WindowInsets.Type.
 package unnamed;
 
 import android.view.WindowInsets;
 
-public final class so1 {
-    private so1() {
+public final class TypeImpl30 {
+    private TypeImpl30() {
     }
 
-    public static int a(int typeMask) {
+    public static int toPlatformType(int typeMask) {
         int result = 0;
         for (int i = 1; i <= 256; i <<= 1) {
             if ((typeMask & i) == 0) {
