@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
-public class WindowInsetsImpl30 extends no1 {
+public class WindowInsetsImpl30 extends Impl29 {
     /**
      * This wraps the platform's consumed insets for reuse as a shared constant.
      */
@@ -20,23 +20,23 @@ public class WindowInsetsImpl30 extends no1 {
      * This is intentionally a no-op at this level.
      */
     @Override
-    public void o(View view) {
+    public void copyRootViewBounds(View view) {
     }
 
     @Override
-    public Insets h(int typeMask) {
+    public Insets getInsets(int typeMask) {
         // The mask is converted to the platform type mask first. Insets of hidden types are
-        // excluded here but kept in i().
-        return Insets.toCompatInsets(this.c.getInsets(TypeImpl30.toPlatformType(typeMask)));
+        // excluded here but kept in getInsetsIgnoringVisibility().
+        return Insets.toCompatInsets(this.platformInsets.getInsets(TypeImpl30.toPlatformType(typeMask)));
     }
 
     @Override
-    public Insets i(int typeMask) {
-        return Insets.toCompatInsets(this.c.getInsetsIgnoringVisibility(TypeImpl30.toPlatformType(typeMask)));
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
+        return Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(TypeImpl30.toPlatformType(typeMask)));
     }
 
     @Override
-    public boolean t(int typeMask) {
-        return this.c.isVisible(TypeImpl30.toPlatformType(typeMask));
+    public boolean isVisible(int typeMask) {
+        return this.platformInsets.isVisible(TypeImpl30.toPlatformType(typeMask));
     }
 }
