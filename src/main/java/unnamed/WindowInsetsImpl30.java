@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public class WindowInsetsImpl30 extends no1 {
+public class WindowInsetsImpl30 extends Impl29 {
     /**
      * This wraps the platform's consumed insets for reuse as a shared constant.
      */
-    public static final to1 CONSUMED_INSETS =
-            to1.c(WindowInsets.CONSUMED, null);
+    public static final WindowInsetsCompat CONSUMED_INSETS =
+            WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
 
-    public WindowInsetsImpl30(to1 host, WindowInsets windowInsets) {
+    public WindowInsetsImpl30(WindowInsetsCompat host, WindowInsets windowInsets) {
         super(host, windowInsets);
     }
 
@@ -18,23 +20,23 @@ public class WindowInsetsImpl30 extends no1 {
      * This is intentionally a no-op at this level.
      */
     @Override
-    public void o(View view) {
+    public void copyRootViewBounds(View view) {
     }
 
     @Override
-    public h70 h(int typeMask) {
+    public Insets getInsets(int typeMask) {
         // The mask is converted to the platform type mask first. Insets of hidden types are
-        // excluded here but kept in i().
-        return h70.c(this.c.getInsets(so1.a(typeMask)));
+        // excluded here but kept in getInsetsIgnoringVisibility().
+        return Insets.toCompatInsets(this.platformInsets.getInsets(TypeImpl30.toPlatformType(typeMask)));
     }
 
     @Override
-    public h70 i(int typeMask) {
-        return h70.c(this.c.getInsetsIgnoringVisibility(so1.a(typeMask)));
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
+        return Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(TypeImpl30.toPlatformType(typeMask)));
     }
 
     @Override
-    public boolean t(int typeMask) {
-        return this.c.isVisible(so1.a(typeMask));
+    public boolean isVisible(int typeMask) {
+        return this.platformInsets.isVisible(TypeImpl30.toPlatformType(typeMask));
     }
 }
