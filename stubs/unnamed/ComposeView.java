@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class ComposeView extends FrameLayout {
-    private final Composer composer = new h20(this);
+    private final Composer composer = new GroupComposer(this);
     private Object content;
 
     public ComposeView(Context context) {

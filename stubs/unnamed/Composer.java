@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime Composer (ComposerImpl): a slot table of groups, remembered values and
-// nodes, shown through Android views. Also answers to its shrunk names (a0, f, R, O, j0, S, T, ...).
+// nodes, shown through Android views.
 package unnamed;
 
 import android.content.Context;
@@ -74,7 +74,7 @@ public class Composer {
         }
     }
 
-    static final class Locals implements LocalMap, LocalsMap, wt0 {
+    static final class Locals implements LocalMap, LocalsMap, CompositionLocalMap {
         final Map<Object, Object> values;
 
         Locals(Map<Object, Object> values) {
@@ -83,9 +83,7 @@ public class Composer {
     }
 
     public boolean inserting;
-    public boolean S;
     public long compoundKeyHash;
-    public long T;
     public CoroutineCtx coroutineContext;
     public final ChangeWriter changeWriter = new ChangeWriter();
 
@@ -203,9 +201,7 @@ public class Composer {
 
     private void syncFlags(Frame frame) {
         inserting = frame.inserting;
-        S = inserting;
         compoundKeyHash = frame.hash;
-        T = compoundKeyHash;
     }
 
     private Frame startGroupImpl(int key, Object data, boolean node) {
@@ -267,7 +263,7 @@ public class Composer {
 
     public RestartScope endRestartGroup() {
         endGroupImpl();
-        return new jy0();
+        return new RestartScope();
     }
 
     public void startReplaceGroup(int key) {
@@ -565,67 +561,5 @@ public class Composer {
             show((ViewGroup) node.view, node.children);
         }
         return ViewModifiers.apply(node.view, node.modifier);
-    }
-
-    // ---- shrunk names
-
-    public void a0(int key) {
-        startRestartGroup(key);
-    }
-
-    public jy0 t() {
-        return (jy0) endRestartGroup();
-    }
-
-    public void Z(int key) {
-        startReplaceGroup(key);
-    }
-
-    public void p(boolean node) {
-        end(node);
-    }
-
-    public boolean f(Object value) {
-        return changed(value);
-    }
-
-    public boolean g(boolean value) {
-        return changedBoolean(value);
-    }
-
-    public boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    public boolean R(int force, boolean changed) {
-        return shouldExecute(force, changed);
-    }
-
-    public void U() {
-        skipToGroupEnd();
-    }
-
-    public Object O() {
-        return rememberedValue();
-    }
-
-    public void j0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public wt0 l() {
-        return top().locals;
-    }
-
-    public void c0() {
-        startReusableNode();
-    }
-
-    public void k() {
-        createNode();
-    }
-
-    public void m0() {
-        useNode();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Compose Composer under another name: Composer holds the logic; the one instance a
-// composition uses (h20) is also a UiComposer and GroupComposer, so every caller's type fits it.
+// composition uses (a GroupComposer) is also a UiComposer, so every caller's type fits it.
 package unnamed;
 
 import android.view.ViewGroup;

@@ -13,7 +13,7 @@ public final class ln implements pk {
     }
 
     @Override
-    public void d(Object scope, h20 composer, int changed) {
+    public void d(Object scope, UiComposer composer, int changed) {
         content.d(scope, composer, changed);
     }
 }

@@ -20,7 +20,7 @@ public final class mn implements SuspendFunction {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        StatusComponents.renderRowDefault(modifier, colors, content, (h20) composer, changed | 1, defaults);
+        StatusComponents.renderRowDefault(modifier, colors, content, (UiComposer) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

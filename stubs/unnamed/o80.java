@@ -27,7 +27,7 @@ public final class o80 {
         }
 
         @Override
-        public void d(Object scope, h20 composer, int changed) {
+        public void d(Object scope, UiComposer composer, int changed) {
             invoke(scope, composer, changed);
         }
     }

@@ -24,7 +24,7 @@ public final class ph implements SuspendFunction {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        StatusComponents.renderCard(text, toggled, colors, modifier, content, onClick, (h20) composer, changed | 1);
+        StatusComponents.renderCard(text, toggled, colors, modifier, content, onClick, (UiComposer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class s4 {
         return MaterialWidgets.verticalScroll(modifier, state);
     }
 
-    public static Object w(h20 composer) {
+    public static Object w(UiComposer composer) {
         return MaterialWidgets.rememberScrollState(composer);
     }
 }

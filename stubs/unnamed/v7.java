@@ -20,7 +20,7 @@ public final class v7 implements SuspendFunction {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        StatusComponents.renderRow(colors, modifier, content, (h20) composer, changed | 1);
+        StatusComponents.renderRow(colors, modifier, content, (UiComposer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -20,35 +20,35 @@ public abstract class StatusComponents {
       in colors,
       uj0 modifier,
       pk content,
-      h20 $composer, int $changed
+      UiComposer $composer, int $changed
    ) {
 
       // Each parameter owns a bit field in the changed mask: colors uses bits 1-2 (mask 6),
-      // modifier bits 4-5 (0x30), content bits 7-8 (0x180). Bit 0 is passed to R as the force
-      // flag.
+      // modifier bits 4-5 (0x30), content bits 7-8 (0x180). Bit 0 is passed to shouldExecute as the
+      // force flag.
       int $dirty = $changed;
-      $composer.a0(-527864079);
+      $composer.startRestartGroup(-527864079);
 
       // A zero field means the caller left the parameter uncertain, so it is compared here. A
       // changed value sets the high bit of the field (4) and an equal one sets the low bit (2).
       if (($changed & 6) == 0) {
 
-         $dirty |= $composer.f(colors) ? 4 : 2;
+         $dirty |= $composer.changed(colors) ? 4 : 2;
       }
 
       if (($changed & 0x30) == 0) {
 
-         $dirty |= $composer.f(modifier) ? 32 : 16;
+         $dirty |= $composer.changed(modifier) ? 32 : 16;
       }
 
       if (($changed & 0x180) == 0) {
 
-         $dirty |= $composer.h(content) ? 256 : 128;
+         $dirty |= $composer.changedInstance(content) ? 256 : 128;
       }
 
       // The mask 0x93 tests the low bit of each field together with bit 0. The body is skipped
       // only when every parameter is known to be unchanged (0x92) and nothing forces a run.
-      if ($composer.R($dirty & 1, ($dirty & 0x93) != 0x92)) {
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
 
          jd shape = kn.a;
          float width = kn.d;
@@ -75,21 +75,21 @@ public abstract class StatusComponents {
 
          lj boxMeasure = jj.a(v2.r, $composer, 0);
 
-         int density = Long.hashCode($composer.T);
-         wt0 currentCompositionLocalMap = $composer.l();
+         int density = Long.hashCode($composer.compoundKeyHash);
+         CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
          uj0 resolved = ll.Q($composer, sized);
 
-         $composer.c0();
+         $composer.startReusableNode();
 
-         // When S is true a new node is inserted through k(). Otherwise m0() reuses the existing
-         // node. The kd1.h updates after it must run in this order: measure policy, locals,
-         // density, then the modifier.
-         if ($composer.S) {
+         // When inserting is true a new node is inserted through createNode(). Otherwise useNode()
+         // reuses the existing node. The kd1.h updates after it must run in this order: measure
+         // policy, locals, density, then the modifier.
+         if ($composer.inserting) {
 
-            $composer.k();
+            $composer.createNode();
          } else {
 
-            $composer.m0();
+            $composer.useNode();
          }
 
          kd1.h(v2.C, $composer, boxMeasure);
@@ -103,18 +103,18 @@ public abstract class StatusComponents {
          int boxScopeBits = ($changed$iv >> 6 & 0x70) | 6;
          content.d(mj.a, $composer, boxScopeBits);
 
-         $composer.p(true);
+         $composer.end(true);
       } else {
 
-         $composer.U();
+         $composer.skipToGroupEnd();
       }
 
       // The scope re-runs this function with the original changed mask, not the dirty mask, so
       // each recomposition reaches its own decisions again.
-      jy0 updateScope = $composer.t();
+      RestartScope updateScope = $composer.endRestartGroup();
       if (updateScope != null) {
 
-         updateScope.d = new v7(colors, modifier, content, $changed, (byte) 3);
+         updateScope.block = new v7(colors, modifier, content, $changed, (byte) 3);
       }
    }
 
@@ -122,11 +122,11 @@ public abstract class StatusComponents {
       uj0 modifier,
       in colors,
       l10 content,
-      h20 $composer, int $changed, int $default
+      UiComposer $composer, int $changed, int $default
    ) {
 
       int $dirty = $changed;
-      $composer.a0(-625529233);
+      $composer.startRestartGroup(-625529233);
 
       // When a default bit is set, the field is marked as static (6 or 0x30), so the caller's
       // argument is never compared.
@@ -137,7 +137,7 @@ public abstract class StatusComponents {
          $dirty |= 6;
       } else {
 
-         $dirty |= $composer.f(modifier) ? 4 : 2;
+         $dirty |= $composer.changed(modifier) ? 4 : 2;
       }
 
       int defaultColor = $default & 2;
@@ -147,12 +147,12 @@ public abstract class StatusComponents {
          $dirty |= 0x30;
       } else {
 
-         $dirty |= $composer.f(colors) ? 32 : 16;
+         $dirty |= $composer.changed(colors) ? 32 : 16;
       }
 
-      $dirty |= $composer.h(content) ? 256 : 128;
+      $dirty |= $composer.changedInstance(content) ? 256 : 128;
 
-      if ($composer.R($dirty & 1, ($dirty & 0x93) != 0x92)) {
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
 
          if (defaultModifier != 0) modifier = rj0.a;
          if (defaultColor != 0) colors = defaultColors;
@@ -172,17 +172,17 @@ public abstract class StatusComponents {
          );
       } else {
 
-         $composer.U();
+         $composer.skipToGroupEnd();
       }
 
       uj0 finalModifier = modifier;
       in finalColors = colors;
 
-      jy0 updateScope = $composer.t();
+      RestartScope updateScope = $composer.endRestartGroup();
       if (updateScope != null) {
 
          mn updateLambda = new mn(finalModifier, finalColors, content, $changed, $default);
-         updateScope.d = updateLambda;
+         updateScope.block = updateLambda;
       }
    }
 
@@ -193,43 +193,43 @@ public abstract class StatusComponents {
       uj0 modifier,
       q10 content,
       a10 interactionSource,
-      h20 $composer, int $changed
+      UiComposer $composer, int $changed
    ) {
 
       int $dirty = $changed;
-      $composer.a0(-2001167027);
+      $composer.startRestartGroup(-2001167027);
 
       if (($changed & 6) == 0) {
 
-         $dirty |= $composer.f(text) ? 4 : 2;
+         $dirty |= $composer.changed(text) ? 4 : 2;
       }
 
       if (($changed & 0x30) == 0) {
 
-         $dirty |= $composer.g(isToggled) ? 32 : 16;
+         $dirty |= $composer.changedBoolean(isToggled) ? 32 : 16;
       }
 
       if (($changed & 0x180) == 0) {
 
-         $dirty |= $composer.f(colors) ? 256 : 128;
+         $dirty |= $composer.changed(colors) ? 256 : 128;
       }
 
       if (($changed & 0xC00) == 0) {
 
-         $dirty |= $composer.f(modifier) ? 2048 : 1024;
+         $dirty |= $composer.changed(modifier) ? 2048 : 1024;
       }
 
       if (($changed & 0x6000) == 0) {
 
-         $dirty |= $composer.h(content) ? 16384 : 8192;
+         $dirty |= $composer.changedInstance(content) ? 16384 : 8192;
       }
 
       if (($changed & 0x30000) == 0) {
 
-         $dirty |= $composer.h(interactionSource) ? 131072 : 65536;
+         $dirty |= $composer.changedInstance(interactionSource) ? 131072 : 65536;
       }
 
-      if ($composer.R($dirty & 1, ($dirty & 0x12493) != 0x12492)) {
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 0x12492)) {
 
          jd shape = kn.a;
          float density = kn.c;
@@ -241,14 +241,14 @@ public abstract class StatusComponents {
          boolean invalidate$iv = ($dirty & 0x70) == 32
             | ($dirty & 0x70000) == 131072;
 
-         Object $result$iv = $composer.O();
+         Object $result$iv = $composer.rememberedValue();
 
          if (invalidate$iv || $result$iv == ml.a) {
 
             nn clickLambda = new nn(isToggled, interactionSource, (byte) 0);
 
             $result$iv = clickLambda;
-            $composer.j0(clickLambda);
+            $composer.updateRememberedValue(clickLambda);
          }
 
          uj0 cardModifier = modifier;
@@ -263,17 +263,17 @@ public abstract class StatusComponents {
 
          h11 boxMeasure = g11.a(border, shape, $composer, 54);
 
-         int density2 = Long.hashCode($composer.T);
-         wt0 currentCompositionLocalMap = $composer.l();
+         int density2 = Long.hashCode($composer.compoundKeyHash);
+         CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
          uj0 resolved = ll.Q($composer, padded);
 
-         $composer.c0();
-         if ($composer.S) {
+         $composer.startReusableNode();
+         if ($composer.inserting) {
 
-            $composer.k();
+            $composer.createNode();
          } else {
 
-            $composer.m0();
+            $composer.useNode();
          }
 
          kd1.h(v2.C, $composer, boxMeasure);
@@ -288,11 +288,11 @@ public abstract class StatusComponents {
          // position whether content is present or not.
          if (trailingContent == null) {
 
-            $composer.Z(-1597947094);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1597947094);
+            $composer.end(false);
          } else {
 
-            $composer.Z(-1597947093);
+            $composer.startReplaceGroup(-1597947093);
 
             float iconPadding = kn.e;
             uj0 iconMod = q71.f(
@@ -300,18 +300,18 @@ public abstract class StatusComponents {
             );
             vi0 iconMeasure = ie.c(v2.f, false);
 
-            int density3 = Long.hashCode($composer.T);
-            wt0 currentCompositionLocalMap2 = $composer.l();
+            int density3 = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap2 = $composer.currentCompositionLocalMap();
             uj0 iconResolved = ll.Q($composer, iconMod);
 
-            $composer.c0();
+            $composer.startReusableNode();
 
-            if ($composer.S) {
+            if ($composer.inserting) {
 
-               $composer.k();
+               $composer.createNode();
             } else {
 
-               $composer.m0();
+               $composer.useNode();
             }
 
             kd1.h(v2.C, $composer, iconMeasure);
@@ -326,9 +326,10 @@ public abstract class StatusComponents {
             ui iconColor2 = new ui(iconColor);
 
             trailingContent.d(iconColor2, $composer, 0);
-            // The first p(true) ends the icon node. The p(false) ends the group opened by Z.
-            $composer.p(true);
-            $composer.p(false);
+            // The first end(true) ends the icon node. The end(false) ends the group opened by
+            // startReplaceGroup.
+            $composer.end(true);
+            $composer.end(false);
          }
 
          long textColor = isToggled ? colors.b : colors.d;
@@ -353,20 +354,20 @@ public abstract class StatusComponents {
             text, cardDivider, textStyle, 0, false, 1, 0, $composer, ($dirty & 0xE) | 0x180000, 0x3B8
          );
 
-         $composer.p(true);
+         $composer.end(true);
       } else {
 
-         $composer.U();
+         $composer.skipToGroupEnd();
       }
 
-      jy0 dividerScope = $composer.t();
+      RestartScope dividerScope = $composer.endRestartGroup();
       if (dividerScope != null) {
 
          ph divider = new ph(
             text, isToggled, colors, modifier, content, interactionSource, $changed
          );
 
-         dividerScope.d = divider;
+         dividerScope.block = divider;
       }
    }
 }
