@@ -1,4 +1,4 @@
-// Stand-in for kotlinx ThreadContextKt, Compose rememberComposableLambda and foundation clickable$default.
+// Stand-in for kotlinx ThreadContextKt, Compose rememberComposableLambda and two foundation clickable$default.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -32,5 +32,12 @@ public final class ComposeSupport {
     // Mask bit 0 leaves enabled at its default (true).
     public static UiModifier clickable(UiModifier modifier, boolean enabled, Object onClickLabel, ValueProvider onClick, int mask) {
         return ViewModifiers.clickable(modifier, (mask & 1) != 0 || enabled, onClick);
+    }
+
+    // The overload that also takes an interactionSource and indication (not carried here): mask bit 2 leaves
+    // enabled at its default (true).
+    public static UiModifier clickableWithIndication(UiModifier modifier, boolean enabled, String onClickLabel,
+            ValueProvider onClick, int mask) {
+        return ViewModifiers.clickable(modifier, (mask & 4) != 0 || enabled, onClick);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // Stand-in for ui DrawModifierKt.drawBehind.
 public final class DrawModifiers {
-    public static uj0 drawBehind(Modifier modifier, ElementPredicate block) {
+    public static UiModifier drawBehind(Modifier modifier, ElementPredicate block) {
         return ViewModifiers.chain(modifier, new ViewModifiers.DrawBehind(block));
     }
 }

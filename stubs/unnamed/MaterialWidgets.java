@@ -59,7 +59,7 @@ public final class MaterialWidgets {
         return (ScrollState) slot;
     }
 
-    public static uj0 verticalScroll(Modifier modifier, Object state) {
+    public static UiModifier verticalScroll(Modifier modifier, Object state) {
         return ViewModifiers.chain(modifier, new ViewModifiers.VerticalScroll(state));
     }
 }

@@ -62,11 +62,11 @@ public final class ModifierUtils {
         return CollectionsKt.listOf(items);
     }
 
-    public static uj0 padding(Modifier modifier, float all) {
+    public static UiModifier padding(Modifier modifier, float all) {
         return ViewModifiers.padding(modifier, all, all, all, all);
     }
 
-    public static uj0 paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+    public static UiModifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
         return Modifiers.padding(modifier, horizontal, vertical, mask);
     }
 

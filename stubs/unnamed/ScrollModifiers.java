@@ -2,7 +2,7 @@ package unnamed;
 
 // Stand-in for foundation IndicationKt.indication: carried, views draw their own press feedback.
 public final class ScrollModifiers {
-    public static uj0 create(Modifier modifier, ScrollState state, FlingBehavior flingBehavior) {
+    public static UiModifier create(Modifier modifier, ScrollState state, FlingBehavior flingBehavior) {
         return ViewModifiers.carried(modifier, state, flingBehavior);
     }
 }

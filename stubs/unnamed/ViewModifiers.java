@@ -19,7 +19,7 @@ public final class ViewModifiers {
     }
 
     // A Modifier.Element: one link of a chain.
-    public abstract static class Element implements uj0 {
+    public abstract static class Element implements UiModifier {
         @Override
         public Object foldIn(BiFunction operation, Object initial) {
             return operation.invoke(initial, this);
@@ -32,7 +32,7 @@ public final class ViewModifiers {
     }
 
     // CombinedModifier: outer first, then inner.
-    static final class Chain implements uj0 {
+    static final class Chain implements UiModifier {
         final Modifier outer;
         final Modifier inner;
 
@@ -117,28 +117,28 @@ public final class ViewModifiers {
         }
     }
 
-    public static uj0 padding(Modifier modifier, float start, float top, float end, float bottom) {
+    public static UiModifier padding(Modifier modifier, float start, float top, float end, float bottom) {
         return chain(modifier, new Padding(start, top, end, bottom));
     }
 
-    public static uj0 size(Modifier modifier, float width, float height) {
+    public static UiModifier size(Modifier modifier, float width, float height) {
         return chain(modifier, new Size(width, height));
     }
 
-    public static uj0 background(Modifier modifier, long color) {
+    public static UiModifier background(Modifier modifier, long color) {
         return chain(modifier, new Background(color));
     }
 
-    public static uj0 clickable(Modifier modifier, boolean enabled, ValueProvider onClick) {
+    public static UiModifier clickable(Modifier modifier, boolean enabled, ValueProvider onClick) {
         return chain(modifier, new Click(enabled, onClick));
     }
 
-    public static uj0 carried(Modifier modifier, Object... values) {
+    public static UiModifier carried(Modifier modifier, Object... values) {
         return chain(modifier, new Carried(values));
     }
 
-    static uj0 chain(Modifier modifier, Modifier element) {
-        return (uj0) (modifier == null ? EmptyModifier.instance : modifier).then(element);
+    static UiModifier chain(Modifier modifier, Modifier element) {
+        return (UiModifier) (modifier == null ? EmptyModifier.instance : modifier).then(element);
     }
 
     static void elements(Object modifier, List<Object> out) {

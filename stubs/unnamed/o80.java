@@ -1,10 +1,7 @@
-// Stand-in for merged Compose holders under a shrunk name: RectangleShape, rememberComposableLambda and a
-// clickable$default (see ComposeSupport).
+// Stand-in for Compose rememberComposableLambda under a shrunk name (see ComposeSupport).
 package unnamed;
 
 public final class o80 {
-    public static final ShapeSpec g0 = Shapes.RECTANGLE;
-
     public static pk A(int key, Object block, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Remembered.EMPTY) {
@@ -14,11 +11,6 @@ public final class o80 {
             ((ComposableLambdaImpl) remembered).update(block);
         }
         return (pk) remembered;
-    }
-
-    // Mask bit 2 leaves enabled at its default (true).
-    public static uj0 n(uj0 modifier, boolean enabled, String onClickLabel, a10 onClick, int mask) {
-        return ViewModifiers.clickable(modifier, (mask & 4) != 0 || enabled, onClick);
     }
 
     static final class Lambda extends ComposableLambdaImpl implements pk {

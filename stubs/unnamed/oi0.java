@@ -2,7 +2,7 @@ package unnamed;
 
 // Stand-in for foundation BasicText under its shrunk name; see Texts.
 public final class oi0 {
-    public static void b(String text, uj0 modifier, tg1 style, int overflow, boolean softWrap, int maxLines, int minLines,
+    public static void b(String text, UiModifier modifier, tg1 style, int overflow, boolean softWrap, int maxLines, int minLines,
             UiComposer composer, int changed, int defaults) {
         Texts.text(text, modifier, 0L, 0L, null, null, 0L, null, 0L, overflow, softWrap, maxLines, minLines, style, composer,
                 changed, 0, defaults);

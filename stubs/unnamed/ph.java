@@ -7,12 +7,12 @@ public final class ph implements SuspendFunction {
     public final String text;
     public final boolean toggled;
     public final in colors;
-    public final uj0 modifier;
+    public final UiModifier modifier;
     public final q10 content;
     public final a10 onClick;
     public final int changed;
 
-    public ph(String text, boolean toggled, in colors, uj0 modifier, q10 content, a10 onClick, int changed) {
+    public ph(String text, boolean toggled, in colors, UiModifier modifier, q10 content, a10 onClick, int changed) {
         this.text = text;
         this.toggled = toggled;
         this.colors = colors;

@@ -18,7 +18,7 @@ public abstract class StatusComponents {
    // Bordered, scrollable container around the content
    public static void renderRow(
       in colors,
-      uj0 modifier,
+      UiModifier modifier,
       pk content,
       UiComposer $composer, int $changed
    ) {
@@ -62,11 +62,11 @@ public abstract class StatusComponents {
          v61 border = new v61(size, hasSolidBorder, borderColor, borderColor);
          boolean noBorder = qt.a(3.0f, 0.0f) <= 0 && !hasSolidBorder;
 
-         uj0 nm = noBorder ? modifier : modifier.c(border);
+         UiModifier nm = noBorder ? modifier : modifier.then(border);
 
-         uj0 bg = p80.m(nm, colors.a, o80.g0);
-         uj0 padded = p80.N(aj1.R(bg), 0.0f, width, 1);
-         uj0 sized = s4.A(padded, s4.w($composer));
+         UiModifier bg = Modifiers.background(nm, colors.a, Shapes.RECTANGLE);
+         UiModifier padded = Modifiers.padding(IntrinsicModifiers.intrinsicSize(bg), 0.0f, width, 1);
+         UiModifier sized = MaterialWidgets.verticalScroll(padded, MaterialWidgets.rememberScrollState($composer));
 
          // This shifts the content field into the 0x1C00 slot of the inner call. Shifting back by
          // 6 and masking with 0x70 puts it in the second field of the content call, and the 6
@@ -77,7 +77,7 @@ public abstract class StatusComponents {
 
          int density = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
-         uj0 resolved = ll.Q($composer, sized);
+         Modifier resolved = ModifierMaterializer.materialize($composer, sized);
 
          $composer.startReusableNode();
 
@@ -119,7 +119,7 @@ public abstract class StatusComponents {
    }
 
    public static void renderRowDefault(
-      uj0 modifier,
+      UiModifier modifier,
       in colors,
       l10 content,
       UiComposer $composer, int $changed, int $default
@@ -154,10 +154,10 @@ public abstract class StatusComponents {
 
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
 
-         if (defaultModifier != 0) modifier = rj0.a;
+         if (defaultModifier != 0) modifier = EmptyModifier.instance;
          if (defaultColor != 0) colors = defaultColors;
 
-         uj0 localModifier = modifier;
+         UiModifier localModifier = modifier;
          in localColors = colors;
 
          ln contentLambda = new ln(content, colors, (byte) 0);
@@ -175,7 +175,7 @@ public abstract class StatusComponents {
          $composer.skipToGroupEnd();
       }
 
-      uj0 finalModifier = modifier;
+      UiModifier finalModifier = modifier;
       in finalColors = colors;
 
       RestartScope updateScope = $composer.endRestartGroup();
@@ -190,7 +190,7 @@ public abstract class StatusComponents {
       String text,
       boolean isToggled,
       in colors,
-      uj0 modifier,
+      UiModifier modifier,
       q10 content,
       a10 interactionSource,
       UiComposer $composer, int $changed
@@ -251,21 +251,21 @@ public abstract class StatusComponents {
             $composer.updateRememberedValue(clickLambda);
          }
 
-         uj0 cardModifier = modifier;
-         uj0 clickable = o80.n(
+         UiModifier cardModifier = modifier;
+         UiModifier clickable = ComposeSupport.clickableWithIndication(
             cardModifier, isToggled, text, (a10) $result$iv, 12
          );
 
          q10 trailingContent = content;
-         uj0 clipped = clickable.c(q71.a);
-         uj0 bounded = q71.i(clipped, 112.0f, 48.0f, 280.0f, 48.0f);
-         uj0 padded = p80.N(bounded, density, 0.0f, 2);
+         UiModifier clipped = clickable.then(SizeModifiers.FILL_MAX_WIDTH);
+         UiModifier bounded = SizeModifiers.sizeIn(clipped, 112.0f, 48.0f, 280.0f, 48.0f);
+         UiModifier padded = Modifiers.padding(bounded, density, 0.0f, 2);
 
          h11 boxMeasure = g11.a(border, shape, $composer, 54);
 
          int density2 = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
-         uj0 resolved = ll.Q($composer, padded);
+         Modifier resolved = ModifierMaterializer.materialize($composer, padded);
 
          $composer.startReusableNode();
          if ($composer.inserting) {
@@ -295,14 +295,14 @@ public abstract class StatusComponents {
             $composer.startReplaceGroup(-1597947093);
 
             float iconPadding = kn.e;
-            uj0 iconMod = q71.f(
-               rj0.a, iconPadding, 0.0f, iconPadding, iconPadding, 2
+            UiModifier iconMod = Modifiers.padding(
+               EmptyModifier.instance, iconPadding, 0.0f, iconPadding, iconPadding, 2
             );
             vi0 iconMeasure = ie.c(v2.f, false);
 
             int density3 = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap2 = $composer.currentCompositionLocalMap();
-            uj0 iconResolved = ll.Q($composer, iconMod);
+            Modifier iconResolved = ModifierMaterializer.materialize($composer, iconMod);
 
             $composer.startReusableNode();
 

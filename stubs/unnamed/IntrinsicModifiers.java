@@ -2,11 +2,11 @@
 // (probably an intrinsic-size one), which the view-based composition carries unchanged.
 package unnamed;
 
-public final class aj1 {
-    private aj1() {
+public final class IntrinsicModifiers {
+    private IntrinsicModifiers() {
     }
 
-    public static uj0 R(uj0 modifier) {
+    public static UiModifier intrinsicSize(UiModifier modifier) {
         return modifier;
     }
 }
