@@ -2,5 +2,5 @@ package unnamed;
 
 // Stand-in for Compose BoxScope / ColumnScope (the receiver of a layout's content).
 public interface BoxScope {
-    BoxScope INSTANCE = mj.a;
+    BoxScope INSTANCE = ColumnScopeInstance.INSTANCE;
 }

@@ -22,7 +22,7 @@ public final class CardContentLambda implements SuspendFunction {
             column.setOrientation(LinearLayout.VERTICAL);
             return column;
         }, EmptyModifier.instance);
-        ViewWidgets.content(content, mj.a, composer, 6);
+        ViewWidgets.content(content, ColumnScopeInstance.INSTANCE, composer, 6);
         composer.endViewGroup();
         return Unit.INSTANCE;
     }

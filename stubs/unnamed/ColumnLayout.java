@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for foundation ColumnMeasurePolicy and columnMeasurePolicy(): shown as a vertical LinearLayout.
-public final class ColumnLayout implements lj {
+public final class ColumnLayout implements ColumnPolicy {
     public final Object alignment;
 
     ColumnLayout(Object alignment) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for foundation BoxMeasurePolicy (shown as a FrameLayout) and Canvas.
-public final class LayoutBoxes implements vi0 {
+public final class LayoutBoxes implements LayoutPolicy {
     public final Object alignment;
     public final boolean propagateMinConstraints;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for foundation RowMeasurePolicy and rowMeasurePolicy(): shown as a horizontal LinearLayout.
-public final class RowLayout implements h11 {
+public final class RowLayout implements RowPolicy {
     public final Object arrangement;
     public final Object alignment;
 

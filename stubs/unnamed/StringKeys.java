@@ -14,5 +14,5 @@ public final class StringKeys implements CoroutineContext.Key<Job> {
     public static final KeyTag SET_MODIFIER = new KeyTag(KeyTag.SET_MODIFIER);
     public static final Object COLUMN_START = new Alignment(-1f);
     public static final VerticalAlignment ROW_TOP = new Alignment(-1f);
-    public static final VerticalAlignment CENTER_VERTICALLY = new jd(0f);
+    public static final VerticalAlignment CENTER_VERTICALLY = new Alignment(0f);
 }

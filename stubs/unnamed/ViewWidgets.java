@@ -18,7 +18,7 @@ public final class ViewWidgets {
         if (block instanceof Function2) {
             ((Function2) block).invoke(composer, changed);
         } else if (block instanceof Function3) {
-            ((Function3) block).invoke(mj.a, composer, changed);
+            ((Function3) block).invoke(ColumnScopeInstance.INSTANCE, composer, changed);
         }
     }
 
@@ -56,7 +56,7 @@ public final class ViewWidgets {
         long saved = Texts.contentColor;
         Texts.contentColor = content;
         try {
-            content(block, mj.a, composer, 6);
+            content(block, ColumnScopeInstance.INSTANCE, composer, 6);
         } finally {
             Texts.contentColor = saved;
         }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 // Stand-in for Arrangement.Start, m3 HorizontalDivider and m3 AlertDialog.
 public final class Widgets {
-    public static final HorizontalArrangement START = new cb(0f, new ya((byte) 0));
+    public static final HorizontalArrangement START = new SpacedAligned(0f, new SpacedAlignmentLambda((byte) 0));
 
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         long resolved = Color.isSpecified(color) ? color : ((ColorPalette) composer.consume(ColorSchemes.LOCAL)).outline;

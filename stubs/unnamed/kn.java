@@ -2,7 +2,7 @@ package unnamed;
 
 // Stand-in for material3 MenuDefaults/MenuTokens constants (item alignment, paddings and label text style).
 public final class kn {
-    public static final jd a = new jd(0f);
+    public static final Alignment a = new Alignment(0f);
     public static final byte b = 5;
     public static final float c = 12f;
     public static final float d = 8f;

@@ -50,7 +50,7 @@ public abstract class StatusComponents {
       // only when every parameter is known to be unchanged (0x92) and nothing forces a run.
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
 
-         jd shape = kn.a;
+         Alignment shape = kn.a;
          float width = kn.d;
 
          c11 size = d11.a(4.0f);
@@ -73,7 +73,7 @@ public abstract class StatusComponents {
          // marks the box scope argument as unchanged.
          int $changed$iv = ($dirty << 3) & 0x1C00;
 
-         lj boxMeasure = jj.a(v2.r, $composer, 0);
+         ColumnPolicy boxMeasure = ColumnLayout.measurePolicy(StringKeys.COLUMN_START, $composer, 0);
 
          int density = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
@@ -82,8 +82,8 @@ public abstract class StatusComponents {
          $composer.startReusableNode();
 
          // When inserting is true a new node is inserted through createNode(). Otherwise useNode()
-         // reuses the existing node. The kd1.h updates after it must run in this order: measure
-         // policy, locals, density, then the modifier.
+         // reuses the existing node. The NodeUpdater.set updates after it must run in this order:
+         // measure policy, locals, density, then the modifier.
          if ($composer.inserting) {
 
             $composer.createNode();
@@ -92,16 +92,16 @@ public abstract class StatusComponents {
             $composer.useNode();
          }
 
-         kd1.h(v2.C, $composer, boxMeasure);
-         kd1.h(v2.B, $composer, currentCompositionLocalMap);
-         kd1.h(v2.D, $composer, density);
+         NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, boxMeasure);
+         NodeUpdater.set(StringKeys.SET_LOCAL_MAP, $composer, currentCompositionLocalMap);
+         NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, density);
 
-         kd1.g($composer);
+         NodeUpdater.updateHash($composer);
 
-         kd1.h(v2.A, $composer, resolved);
+         NodeUpdater.set(StringKeys.SET_MODIFIER, $composer, resolved);
 
          int boxScopeBits = ($changed$iv >> 6 & 0x70) | 6;
-         content.d(mj.a, $composer, boxScopeBits);
+         content.d(ColumnScopeInstance.INSTANCE, $composer, boxScopeBits);
 
          $composer.end(true);
       } else {
@@ -231,10 +231,10 @@ public abstract class StatusComponents {
 
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 0x12492)) {
 
-         jd shape = kn.a;
+         Alignment shape = kn.a;
          float density = kn.c;
 
-         cb border = new cb(density, new ya((byte) 0));
+         SpacedAligned border = new SpacedAligned(density, new SpacedAlignmentLambda((byte) 0));
 
          // The cached click object is rebuilt only when isToggled or interactionSource changed
          // (the high bit of their fields) or when nothing has been stored yet.
@@ -261,7 +261,7 @@ public abstract class StatusComponents {
          UiModifier bounded = SizeModifiers.sizeIn(clipped, 112.0f, 48.0f, 280.0f, 48.0f);
          UiModifier padded = Modifiers.padding(bounded, density, 0.0f, 2);
 
-         h11 boxMeasure = g11.a(border, shape, $composer, 54);
+         RowPolicy boxMeasure = RowLayout.measurePolicy(border, shape, $composer, 54);
 
          int density2 = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
@@ -276,13 +276,13 @@ public abstract class StatusComponents {
             $composer.useNode();
          }
 
-         kd1.h(v2.C, $composer, boxMeasure);
-         kd1.h(v2.B, $composer, currentCompositionLocalMap);
-         kd1.h(v2.D, $composer, density2);
+         NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, boxMeasure);
+         NodeUpdater.set(StringKeys.SET_LOCAL_MAP, $composer, currentCompositionLocalMap);
+         NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, density2);
 
-         kd1.g($composer);
+         NodeUpdater.updateHash($composer);
 
-         kd1.h(v2.A, $composer, resolved);
+         NodeUpdater.set(StringKeys.SET_MODIFIER, $composer, resolved);
 
          // Both branches open a group with a distinct key, so the trailing slot keeps a stable
          // position whether content is present or not.
@@ -298,7 +298,7 @@ public abstract class StatusComponents {
             UiModifier iconMod = Modifiers.padding(
                EmptyModifier.instance, iconPadding, 0.0f, iconPadding, iconPadding, 2
             );
-            vi0 iconMeasure = ie.c(v2.f, false);
+            LayoutPolicy iconMeasure = LayoutBoxes.boxPolicy(SharedInstances.topStart, false);
 
             int density3 = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap2 = $composer.currentCompositionLocalMap();
@@ -314,13 +314,13 @@ public abstract class StatusComponents {
                $composer.useNode();
             }
 
-            kd1.h(v2.C, $composer, iconMeasure);
-            kd1.h(v2.B, $composer, currentCompositionLocalMap2);
-            kd1.h(v2.D, $composer, density3);
+            NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, iconMeasure);
+            NodeUpdater.set(StringKeys.SET_LOCAL_MAP, $composer, currentCompositionLocalMap2);
+            NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, density3);
 
-            kd1.g($composer);
+            NodeUpdater.updateHash($composer);
 
-            kd1.h(v2.A, $composer, iconResolved);
+            NodeUpdater.set(StringKeys.SET_MODIFIER, $composer, iconResolved);
 
             long iconColor = isToggled ? colors.c : colors.e;
             ui iconColor2 = new ui(iconColor);
@@ -347,7 +347,7 @@ public abstract class StatusComponents {
          float flex = 1.0f;
          boolean fillMaxSized = true;
 
-         tb0 cardDivider = new tb0(flex, fillMaxSized);
+         WeightModifier cardDivider = new WeightModifier(flex, fillMaxSized);
 
          // The text field (0xE) is forwarded as the first argument of oi0.b.
          oi0.b(

@@ -1,11 +1,11 @@
 package unnamed;
 
 // Stand-in for Compose Arrangement.SpacedAligned (spacedBy): children one after another with a fixed gap.
-public final class cb implements SpacedArrangement {
+public final class SpacedAligned implements SpacedArrangement {
     public final float space;
-    public final ya alignment;
+    public final SpacedAlignmentLambda alignment;
 
-    public cb(float space, ya alignment) {
+    public SpacedAligned(float space, SpacedAlignmentLambda alignment) {
         this.space = space;
         this.alignment = alignment;
     }
