@@ -3,6 +3,8 @@ package unnamed;
 // Stand-in for ui-graphics Color: a packed long, sRGB ARGB in the high 32 bits; Unspecified is 16.
 public class Color {
     public static final long unspecified = 16L;
+    public static final long black = of(0xFF000000);
+    public static final long white = of(0xFFFFFFFF);
 
     public final long value;
 

@@ -12,6 +12,11 @@ public class Dp {
         return Float.compare(a, b) == 0;
     }
 
+    // Dp.compareTo on the raw values.
+    public static int compare(float a, float b) {
+        return Float.compare(a, b);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Dp && sameValue(((Dp) other).value, value);

@@ -7,7 +7,7 @@ public final class Surfaces {
     public static void surface(Modifier modifier, ShapeSpec shape, long color, long contentColor, float tonalElevation,
             Object content, Composer composer, int changed, int defaults) {
         FrameLayout box = composer.startViewGroup("Surface", FrameLayout::new, modifier);
-        float corner = shape instanceof c11 ? ((c11) shape).corner : 0f;
+        float corner = shape instanceof RoundedCornerShape ? ((RoundedCornerShape) shape).corner : 0f;
         box.setBackground(Color.isSpecified(color) ? ViewWidgets.rounded(box.getContext(), color, corner) : null);
         long saved = Texts.contentColor;
         Texts.contentColor = contentColor;

@@ -12,6 +12,6 @@ public final class TypeScale {
     public final TextStyleSpec labelMedium = style(12f, 500);
 
     private static TextStyleSpec style(float size, int weight) {
-        return new TextStyleSpec(Color.unspecified, TextStyleSpec.sp(size), new s00(weight));
+        return new TextStyleSpec(Color.unspecified, TextStyleSpec.sp(size), new FontWeight(weight));
     }
 }

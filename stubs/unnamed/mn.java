@@ -5,12 +5,12 @@ import kotlin.Unit;
 // Stand-in for the restart lambda of StatusComponents.renderRowDefault.
 public final class mn implements SuspendFunction {
     public final UiModifier modifier;
-    public final in colors;
+    public final MenuItemColors colors;
     public final l10 content;
     public final int changed;
     public final int defaults;
 
-    public mn(UiModifier modifier, in colors, l10 content, int changed, int defaults) {
+    public mn(UiModifier modifier, MenuItemColors colors, l10 content, int changed, int defaults) {
         this.modifier = modifier;
         this.colors = colors;
         this.content = content;

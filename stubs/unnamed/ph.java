@@ -6,13 +6,13 @@ import kotlin.Unit;
 public final class ph implements SuspendFunction {
     public final String text;
     public final boolean toggled;
-    public final in colors;
+    public final MenuItemColors colors;
     public final UiModifier modifier;
     public final q10 content;
     public final a10 onClick;
     public final int changed;
 
-    public ph(String text, boolean toggled, in colors, UiModifier modifier, q10 content, a10 onClick, int changed) {
+    public ph(String text, boolean toggled, MenuItemColors colors, UiModifier modifier, q10 content, a10 onClick, int changed) {
         this.text = text;
         this.toggled = toggled;
         this.colors = colors;

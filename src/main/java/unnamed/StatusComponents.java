@@ -3,21 +3,21 @@ package unnamed;
 public abstract class StatusComponents {
 
    // Default colors
-   public static final in defaultColors;
+   public static final MenuItemColors defaultColors;
 
    static {
-      sv palette = q7.a;
+      MaterialTokens palette = MaterialTokens.INSTANCE;
       long contentColor;
-      defaultColors = new in(
-         ui.c, contentColor = ui.b, contentColor,
-         ui.b(0.38F, contentColor),
-         ui.b(0.38F, contentColor)
+      defaultColors = new MenuItemColors(
+         Color.white, contentColor = Color.black, contentColor,
+         ColorOps.withAlpha(0.38F, contentColor),
+         ColorOps.withAlpha(0.38F, contentColor)
       );
    }
 
    // Bordered, scrollable container around the content
    public static void renderRow(
-      in colors,
+      MenuItemColors colors,
       UiModifier modifier,
       pk content,
       UiComposer $composer, int $changed
@@ -50,21 +50,21 @@ public abstract class StatusComponents {
       // only when every parameter is known to be unchanged (0x92) and nothing forces a run.
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
 
-         Alignment shape = kn.a;
-         float width = kn.d;
+         Alignment shape = MenuDefaults.itemAlignment;
+         float width = MenuDefaults.menuVerticalPadding;
 
-         c11 size = d11.a(4.0f);
+         RoundedCornerShape size = new RoundedCornerShape(4.0f);
          // The border is solid only for a positive width. The same width test also decides below
          // whether the border modifier is added at all.
-         boolean hasSolidBorder = qt.a(3.0f, 0.0f) > 0;
-         long borderColor = k30.a;
+         boolean hasSolidBorder = Dp.compare(3.0f, 0.0f) > 0;
+         long borderColor = ShadowDefaults.color;
 
-         v61 border = new v61(size, hasSolidBorder, borderColor, borderColor);
-         boolean noBorder = qt.a(3.0f, 0.0f) <= 0 && !hasSolidBorder;
+         ShadowGraphicsLayerElement border = new ShadowGraphicsLayerElement(size, hasSolidBorder, borderColor, borderColor);
+         boolean noBorder = Dp.compare(3.0f, 0.0f) <= 0 && !hasSolidBorder;
 
          UiModifier nm = noBorder ? modifier : modifier.then(border);
 
-         UiModifier bg = Modifiers.background(nm, colors.a, Shapes.RECTANGLE);
+         UiModifier bg = Modifiers.background(nm, colors.containerColor, Shapes.RECTANGLE);
          UiModifier padded = Modifiers.padding(IntrinsicModifiers.intrinsicSize(bg), 0.0f, width, 1);
          UiModifier sized = MaterialWidgets.verticalScroll(padded, MaterialWidgets.rememberScrollState($composer));
 
@@ -120,7 +120,7 @@ public abstract class StatusComponents {
 
    public static void renderRowDefault(
       UiModifier modifier,
-      in colors,
+      MenuItemColors colors,
       l10 content,
       UiComposer $composer, int $changed, int $default
    ) {
@@ -158,7 +158,7 @@ public abstract class StatusComponents {
          if (defaultColor != 0) colors = defaultColors;
 
          UiModifier localModifier = modifier;
-         in localColors = colors;
+         MenuItemColors localColors = colors;
 
          ln contentLambda = new ln(content, colors, (byte) 0);
          // The modifier and colors fields are swapped to match the parameter order of renderRow.
@@ -176,7 +176,7 @@ public abstract class StatusComponents {
       }
 
       UiModifier finalModifier = modifier;
-      in finalColors = colors;
+      MenuItemColors finalColors = colors;
 
       RestartScope updateScope = $composer.endRestartGroup();
       if (updateScope != null) {
@@ -189,7 +189,7 @@ public abstract class StatusComponents {
    public static void renderCard(
       String text,
       boolean isToggled,
-      in colors,
+      MenuItemColors colors,
       UiModifier modifier,
       q10 content,
       a10 interactionSource,
@@ -231,8 +231,8 @@ public abstract class StatusComponents {
 
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 0x12492)) {
 
-         Alignment shape = kn.a;
-         float density = kn.c;
+         Alignment shape = MenuDefaults.itemAlignment;
+         float density = MenuDefaults.itemHorizontalPadding;
 
          SpacedAligned border = new SpacedAligned(density, new SpacedAlignmentLambda((byte) 0));
 
@@ -294,7 +294,7 @@ public abstract class StatusComponents {
 
             $composer.startReplaceGroup(-1597947093);
 
-            float iconPadding = kn.e;
+            float iconPadding = MenuDefaults.iconPadding;
             UiModifier iconMod = Modifiers.padding(
                EmptyModifier.instance, iconPadding, 0.0f, iconPadding, iconPadding, 2
             );
@@ -322,8 +322,8 @@ public abstract class StatusComponents {
 
             NodeUpdater.set(StringKeys.SET_MODIFIER, $composer, iconResolved);
 
-            long iconColor = isToggled ? colors.c : colors.e;
-            ui iconColor2 = new ui(iconColor);
+            long iconColor = isToggled ? colors.iconColor : colors.disabledIconColor;
+            Color iconColor2 = new Color(iconColor);
 
             trailingContent.d(iconColor2, $composer, 0);
             // The first end(true) ends the icon node. The end(false) ends the group opened by
@@ -332,15 +332,15 @@ public abstract class StatusComponents {
             $composer.end(false);
          }
 
-         long textColor = isToggled ? colors.b : colors.d;
-         byte textAlignCenter = kn.b;
+         long textColor = isToggled ? colors.textColor : colors.disabledTextColor;
+         byte textAlignCenter = MenuDefaults.labelTextAlign;
 
-         long headingStyle = kn.h;
-         s00 fontStyleNormal = kn.i;
-         long fontSize = kn.j;
-         long lineHeight = kn.k;
+         long headingStyle = MenuDefaults.labelFontSize;
+         FontWeight fontStyleNormal = MenuDefaults.labelFontWeight;
+         long fontSize = MenuDefaults.labelLineHeight;
+         long lineHeight = MenuDefaults.labelLetterSpacing;
 
-         tg1 textStyle = new tg1(
+         TextStyleSpec textStyle = new TextStyleSpec(
             textColor, headingStyle, fontStyleNormal, lineHeight, textAlignCenter, fontSize, 16613240
          );
 
@@ -349,8 +349,8 @@ public abstract class StatusComponents {
 
          WeightModifier cardDivider = new WeightModifier(flex, fillMaxSized);
 
-         // The text field (0xE) is forwarded as the first argument of oi0.b.
-         oi0.b(
+         // The text field (0xE) is forwarded as the first argument of BasicTexts.basicText.
+         BasicTexts.basicText(
             text, cardDivider, textStyle, 0, false, 1, 0, $composer, ($dirty & 0xE) | 0x180000, 0x3B8
          );
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 // Stand-in for ui-text FontWeight (100..900).
-public final class s00 {
+public final class FontWeight {
     public final int weight;
 
-    public s00(int weight) {
+    public FontWeight(int weight) {
         this.weight = weight;
     }
 }

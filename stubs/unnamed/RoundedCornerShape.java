@@ -1,10 +1,10 @@
 package unnamed;
 
 // Stand-in for foundation RoundedCornerShape (corner size in dp).
-public final class c11 implements ShapeSpec {
+public final class RoundedCornerShape implements ShapeSpec {
     public final float corner;
 
-    public c11(float corner) {
+    public RoundedCornerShape(float corner) {
         this.corner = corner;
     }
 }
