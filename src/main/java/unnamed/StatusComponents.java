@@ -19,7 +19,7 @@ public abstract class StatusComponents {
    public static void renderRow(
       MenuItemColors colors,
       UiModifier modifier,
-      pk content,
+      ScopedComposable content,
       UiComposer $composer, int $changed
    ) {
 
@@ -101,7 +101,7 @@ public abstract class StatusComponents {
          NodeUpdater.set(StringKeys.SET_MODIFIER, $composer, resolved);
 
          int boxScopeBits = ($changed$iv >> 6 & 0x70) | 6;
-         content.d(ColumnScopeInstance.INSTANCE, $composer, boxScopeBits);
+         content.compose(ColumnScopeInstance.INSTANCE, $composer, boxScopeBits);
 
          $composer.end(true);
       } else {
@@ -114,14 +114,14 @@ public abstract class StatusComponents {
       RestartScope updateScope = $composer.endRestartGroup();
       if (updateScope != null) {
 
-         updateScope.block = new v7(colors, modifier, content, $changed, (byte) 3);
+         updateScope.block = new StatusRowRestart(colors, modifier, content, $changed, (byte) 3);
       }
    }
 
    public static void renderRowDefault(
       UiModifier modifier,
       MenuItemColors colors,
-      l10 content,
+      ScopedComposable content,
       UiComposer $composer, int $changed, int $default
    ) {
 
@@ -160,13 +160,13 @@ public abstract class StatusComponents {
          UiModifier localModifier = modifier;
          MenuItemColors localColors = colors;
 
-         ln contentLambda = new ln(content, colors, (byte) 0);
+         MenuContentLambda contentLambda = new MenuContentLambda(content, colors, (byte) 0);
          // The modifier and colors fields are swapped to match the parameter order of renderRow.
          // 0x180 marks the new content lambda as unchanged.
          renderRow(
             localColors,
             localModifier,
-            o80.A(-250345048, contentLambda, $composer),
+            ComposeSupport.rememberLambda(-250345048, contentLambda, $composer),
             $composer,
             (($dirty >> 3) & 0xE) | 0x180 | (($dirty << 3) & 0x70)
          );
@@ -181,7 +181,7 @@ public abstract class StatusComponents {
       RestartScope updateScope = $composer.endRestartGroup();
       if (updateScope != null) {
 
-         mn updateLambda = new mn(finalModifier, finalColors, content, $changed, $default);
+         StatusRowDefaultRestart updateLambda = new StatusRowDefaultRestart(finalModifier, finalColors, content, $changed, $default);
          updateScope.block = updateLambda;
       }
    }
@@ -191,8 +191,8 @@ public abstract class StatusComponents {
       boolean isToggled,
       MenuItemColors colors,
       UiModifier modifier,
-      q10 content,
-      a10 interactionSource,
+      ColorSlot content,
+      ValueProvider interactionSource,
       UiComposer $composer, int $changed
    ) {
 
@@ -243,9 +243,9 @@ public abstract class StatusComponents {
 
          Object $result$iv = $composer.rememberedValue();
 
-         if (invalidate$iv || $result$iv == ml.a) {
+         if (invalidate$iv || $result$iv == Remembered.EMPTY) {
 
-            nn clickLambda = new nn(isToggled, interactionSource, (byte) 0);
+            MenuClickLambda clickLambda = new MenuClickLambda(isToggled, interactionSource, (byte) 0);
 
             $result$iv = clickLambda;
             $composer.updateRememberedValue(clickLambda);
@@ -253,10 +253,10 @@ public abstract class StatusComponents {
 
          UiModifier cardModifier = modifier;
          UiModifier clickable = ComposeSupport.clickableWithIndication(
-            cardModifier, isToggled, text, (a10) $result$iv, 12
+            cardModifier, isToggled, text, (ValueProvider) $result$iv, 12
          );
 
-         q10 trailingContent = content;
+         ColorSlot trailingContent = content;
          UiModifier clipped = clickable.then(SizeModifiers.FILL_MAX_WIDTH);
          UiModifier bounded = SizeModifiers.sizeIn(clipped, 112.0f, 48.0f, 280.0f, 48.0f);
          UiModifier padded = Modifiers.padding(bounded, density, 0.0f, 2);
@@ -325,7 +325,7 @@ public abstract class StatusComponents {
             long iconColor = isToggled ? colors.iconColor : colors.disabledIconColor;
             Color iconColor2 = new Color(iconColor);
 
-            trailingContent.d(iconColor2, $composer, 0);
+            trailingContent.compose(iconColor2, $composer, 0);
             // The first end(true) ends the icon node. The end(false) ends the group opened by
             // startReplaceGroup.
             $composer.end(true);
@@ -363,7 +363,7 @@ public abstract class StatusComponents {
       RestartScope dividerScope = $composer.endRestartGroup();
       if (dividerScope != null) {
 
-         ph divider = new ph(
+         StatusCardRestart divider = new StatusCardRestart(
             text, isToggled, colors, modifier, content, interactionSource, $changed
          );
 

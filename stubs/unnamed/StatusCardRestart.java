@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.Unit;
 
 // Stand-in for the restart lambda of StatusComponents.renderCard.
-public final class ph implements SuspendFunction {
+public final class StatusCardRestart implements SuspendFunction {
     public final String text;
     public final boolean toggled;
     public final MenuItemColors colors;
     public final UiModifier modifier;
-    public final q10 content;
-    public final a10 onClick;
+    public final ColorSlot content;
+    public final ValueProvider onClick;
     public final int changed;
 
-    public ph(String text, boolean toggled, MenuItemColors colors, UiModifier modifier, q10 content, a10 onClick, int changed) {
+    public StatusCardRestart(String text, boolean toggled, MenuItemColors colors, UiModifier modifier, ColorSlot content, ValueProvider onClick, int changed) {
         this.text = text;
         this.toggled = toggled;
         this.colors = colors;

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.Unit;
 
 // Stand-in for the restart lambda of StatusComponents.renderRowDefault.
-public final class mn implements SuspendFunction {
+public final class StatusRowDefaultRestart implements SuspendFunction {
     public final UiModifier modifier;
     public final MenuItemColors colors;
-    public final l10 content;
+    public final ScopedComposable content;
     public final int changed;
     public final int defaults;
 
-    public mn(UiModifier modifier, MenuItemColors colors, l10 content, int changed, int defaults) {
+    public StatusRowDefaultRestart(UiModifier modifier, MenuItemColors colors, ScopedComposable content, int changed, int defaults) {
         this.modifier = modifier;
         this.colors = colors;
         this.content = content;
