@@ -3,130 +3,130 @@ package unnamed;
 public abstract class StatusComponents {
 
    // Default colors
-   public static final in defaultColors;
+   public static final MenuItemColors defaultColors;
 
    static {
-      sv palette = q7.a;
+      MaterialTokens palette = MaterialTokens.INSTANCE;
       long contentColor;
-      defaultColors = new in(
-         ui.c, contentColor = ui.b, contentColor,
-         ui.b(0.38F, contentColor),
-         ui.b(0.38F, contentColor)
+      defaultColors = new MenuItemColors(
+         Color.white, contentColor = Color.black, contentColor,
+         ColorOps.withAlpha(0.38F, contentColor),
+         ColorOps.withAlpha(0.38F, contentColor)
       );
    }
 
    // Bordered, scrollable container around the content
    public static void renderRow(
-      in colors,
-      uj0 modifier,
-      pk content,
-      h20 $composer, int $changed
+      MenuItemColors colors,
+      UiModifier modifier,
+      ScopedComposable content,
+      UiComposer $composer, int $changed
    ) {
 
       // Each parameter owns a bit field in the changed mask: colors uses bits 1-2 (mask 6),
-      // modifier bits 4-5 (0x30), content bits 7-8 (0x180). Bit 0 is passed to R as the force
-      // flag.
+      // modifier bits 4-5 (0x30), content bits 7-8 (0x180). Bit 0 is passed to shouldExecute as the
+      // force flag.
       int $dirty = $changed;
-      $composer.a0(-527864079);
+      $composer.startRestartGroup(-527864079);
 
       // A zero field means the caller left the parameter uncertain, so it is compared here. A
       // changed value sets the high bit of the field (4) and an equal one sets the low bit (2).
       if (($changed & 6) == 0) {
 
-         $dirty |= $composer.f(colors) ? 4 : 2;
+         $dirty |= $composer.changed(colors) ? 4 : 2;
       }
 
       if (($changed & 0x30) == 0) {
 
-         $dirty |= $composer.f(modifier) ? 32 : 16;
+         $dirty |= $composer.changed(modifier) ? 32 : 16;
       }
 
       if (($changed & 0x180) == 0) {
 
-         $dirty |= $composer.h(content) ? 256 : 128;
+         $dirty |= $composer.changedInstance(content) ? 256 : 128;
       }
 
       // The mask 0x93 tests the low bit of each field together with bit 0. The body is skipped
       // only when every parameter is known to be unchanged (0x92) and nothing forces a run.
-      if ($composer.R($dirty & 1, ($dirty & 0x93) != 0x92)) {
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
 
-         jd shape = kn.a;
-         float width = kn.d;
+         Alignment shape = MenuDefaults.itemAlignment;
+         float width = MenuDefaults.menuVerticalPadding;
 
-         c11 size = d11.a(4.0f);
+         RoundedCornerShape size = new RoundedCornerShape(4.0f);
          // The border is solid only for a positive width. The same width test also decides below
          // whether the border modifier is added at all.
-         boolean hasSolidBorder = qt.a(3.0f, 0.0f) > 0;
-         long borderColor = k30.a;
+         boolean hasSolidBorder = Dp.compare(3.0f, 0.0f) > 0;
+         long borderColor = ShadowDefaults.color;
 
-         v61 border = new v61(size, hasSolidBorder, borderColor, borderColor);
-         boolean noBorder = qt.a(3.0f, 0.0f) <= 0 && !hasSolidBorder;
+         ShadowGraphicsLayerElement border = new ShadowGraphicsLayerElement(size, hasSolidBorder, borderColor, borderColor);
+         boolean noBorder = Dp.compare(3.0f, 0.0f) <= 0 && !hasSolidBorder;
 
-         uj0 nm = noBorder ? modifier : modifier.c(border);
+         UiModifier nm = noBorder ? modifier : modifier.then(border);
 
-         uj0 bg = p80.m(nm, colors.a, o80.g0);
-         uj0 padded = p80.N(aj1.R(bg), 0.0f, width, 1);
-         uj0 sized = s4.A(padded, s4.w($composer));
+         UiModifier bg = Modifiers.background(nm, colors.containerColor, Shapes.RECTANGLE);
+         UiModifier padded = Modifiers.padding(IntrinsicModifiers.intrinsicSize(bg), 0.0f, width, 1);
+         UiModifier sized = MaterialWidgets.verticalScroll(padded, MaterialWidgets.rememberScrollState($composer));
 
          // This shifts the content field into the 0x1C00 slot of the inner call. Shifting back by
          // 6 and masking with 0x70 puts it in the second field of the content call, and the 6
          // marks the box scope argument as unchanged.
          int $changed$iv = ($dirty << 3) & 0x1C00;
 
-         lj boxMeasure = jj.a(v2.r, $composer, 0);
+         ColumnPolicy boxMeasure = ColumnLayout.measurePolicy(StringKeys.COLUMN_START, $composer, 0);
 
-         int density = Long.hashCode($composer.T);
-         wt0 currentCompositionLocalMap = $composer.l();
-         uj0 resolved = ll.Q($composer, sized);
+         int density = Long.hashCode($composer.compoundKeyHash);
+         CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+         Modifier resolved = ModifierMaterializer.materialize($composer, sized);
 
-         $composer.c0();
+         $composer.startReusableNode();
 
-         // When S is true a new node is inserted through k(). Otherwise m0() reuses the existing
-         // node. The kd1.h updates after it must run in this order: measure policy, locals,
-         // density, then the modifier.
-         if ($composer.S) {
+         // When inserting is true a new node is inserted through createNode(). Otherwise useNode()
+         // reuses the existing node. The NodeUpdater.set updates after it must run in this order:
+         // measure policy, locals, density, then the modifier.
+         if ($composer.inserting) {
 
-            $composer.k();
+            $composer.createNode();
          } else {
 
-            $composer.m0();
+            $composer.useNode();
          }
 
-         kd1.h(v2.C, $composer, boxMeasure);
-         kd1.h(v2.B, $composer, currentCompositionLocalMap);
-         kd1.h(v2.D, $composer, density);
+         NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, boxMeasure);
+         NodeUpdater.set(StringKeys.SET_LOCAL_MAP, $composer, currentCompositionLocalMap);
+         NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, density);
 
-         kd1.g($composer);
+         NodeUpdater.updateHash($composer);
 
-         kd1.h(v2.A, $composer, resolved);
+         NodeUpdater.set(StringKeys.SET_MODIFIER, $composer, resolved);
 
          int boxScopeBits = ($changed$iv >> 6 & 0x70) | 6;
-         content.d(mj.a, $composer, boxScopeBits);
+         content.compose(ColumnScopeInstance.INSTANCE, $composer, boxScopeBits);
 
-         $composer.p(true);
+         $composer.end(true);
       } else {
 
-         $composer.U();
+         $composer.skipToGroupEnd();
       }
 
       // The scope re-runs this function with the original changed mask, not the dirty mask, so
       // each recomposition reaches its own decisions again.
-      jy0 updateScope = $composer.t();
+      RestartScope updateScope = $composer.endRestartGroup();
       if (updateScope != null) {
 
-         updateScope.d = new v7(colors, modifier, content, $changed, (byte) 3);
+         updateScope.block = new StatusRowRestart(colors, modifier, content, $changed, (byte) 3);
       }
    }
 
    public static void renderRowDefault(
-      uj0 modifier,
-      in colors,
-      l10 content,
-      h20 $composer, int $changed, int $default
+      UiModifier modifier,
+      MenuItemColors colors,
+      ScopedComposable content,
+      UiComposer $composer, int $changed, int $default
    ) {
 
       int $dirty = $changed;
-      $composer.a0(-625529233);
+      $composer.startRestartGroup(-625529233);
 
       // When a default bit is set, the field is marked as static (6 or 0x30), so the caller's
       // argument is never compared.
@@ -137,7 +137,7 @@ public abstract class StatusComponents {
          $dirty |= 6;
       } else {
 
-         $dirty |= $composer.f(modifier) ? 4 : 2;
+         $dirty |= $composer.changed(modifier) ? 4 : 2;
       }
 
       int defaultColor = $default & 2;
@@ -147,226 +147,227 @@ public abstract class StatusComponents {
          $dirty |= 0x30;
       } else {
 
-         $dirty |= $composer.f(colors) ? 32 : 16;
+         $dirty |= $composer.changed(colors) ? 32 : 16;
       }
 
-      $dirty |= $composer.h(content) ? 256 : 128;
+      $dirty |= $composer.changedInstance(content) ? 256 : 128;
 
-      if ($composer.R($dirty & 1, ($dirty & 0x93) != 0x92)) {
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
 
-         if (defaultModifier != 0) modifier = rj0.a;
+         if (defaultModifier != 0) modifier = EmptyModifier.instance;
          if (defaultColor != 0) colors = defaultColors;
 
-         uj0 localModifier = modifier;
-         in localColors = colors;
+         UiModifier localModifier = modifier;
+         MenuItemColors localColors = colors;
 
-         ln contentLambda = new ln(content, colors, (byte) 0);
+         MenuContentLambda contentLambda = new MenuContentLambda(content, colors, (byte) 0);
          // The modifier and colors fields are swapped to match the parameter order of renderRow.
          // 0x180 marks the new content lambda as unchanged.
          renderRow(
             localColors,
             localModifier,
-            o80.A(-250345048, contentLambda, $composer),
+            ComposeSupport.rememberLambda(-250345048, contentLambda, $composer),
             $composer,
             (($dirty >> 3) & 0xE) | 0x180 | (($dirty << 3) & 0x70)
          );
       } else {
 
-         $composer.U();
+         $composer.skipToGroupEnd();
       }
 
-      uj0 finalModifier = modifier;
-      in finalColors = colors;
+      UiModifier finalModifier = modifier;
+      MenuItemColors finalColors = colors;
 
-      jy0 updateScope = $composer.t();
+      RestartScope updateScope = $composer.endRestartGroup();
       if (updateScope != null) {
 
-         mn updateLambda = new mn(finalModifier, finalColors, content, $changed, $default);
-         updateScope.d = updateLambda;
+         StatusRowDefaultRestart updateLambda = new StatusRowDefaultRestart(finalModifier, finalColors, content, $changed, $default);
+         updateScope.block = updateLambda;
       }
    }
 
    public static void renderCard(
       String text,
       boolean isToggled,
-      in colors,
-      uj0 modifier,
-      q10 content,
-      a10 interactionSource,
-      h20 $composer, int $changed
+      MenuItemColors colors,
+      UiModifier modifier,
+      ColorSlot content,
+      ValueProvider interactionSource,
+      UiComposer $composer, int $changed
    ) {
 
       int $dirty = $changed;
-      $composer.a0(-2001167027);
+      $composer.startRestartGroup(-2001167027);
 
       if (($changed & 6) == 0) {
 
-         $dirty |= $composer.f(text) ? 4 : 2;
+         $dirty |= $composer.changed(text) ? 4 : 2;
       }
 
       if (($changed & 0x30) == 0) {
 
-         $dirty |= $composer.g(isToggled) ? 32 : 16;
+         $dirty |= $composer.changedBoolean(isToggled) ? 32 : 16;
       }
 
       if (($changed & 0x180) == 0) {
 
-         $dirty |= $composer.f(colors) ? 256 : 128;
+         $dirty |= $composer.changed(colors) ? 256 : 128;
       }
 
       if (($changed & 0xC00) == 0) {
 
-         $dirty |= $composer.f(modifier) ? 2048 : 1024;
+         $dirty |= $composer.changed(modifier) ? 2048 : 1024;
       }
 
       if (($changed & 0x6000) == 0) {
 
-         $dirty |= $composer.h(content) ? 16384 : 8192;
+         $dirty |= $composer.changedInstance(content) ? 16384 : 8192;
       }
 
       if (($changed & 0x30000) == 0) {
 
-         $dirty |= $composer.h(interactionSource) ? 131072 : 65536;
+         $dirty |= $composer.changedInstance(interactionSource) ? 131072 : 65536;
       }
 
-      if ($composer.R($dirty & 1, ($dirty & 0x12493) != 0x12492)) {
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 0x12492)) {
 
-         jd shape = kn.a;
-         float density = kn.c;
+         Alignment shape = MenuDefaults.itemAlignment;
+         float density = MenuDefaults.itemHorizontalPadding;
 
-         cb border = new cb(density, new ya((byte) 0));
+         SpacedAligned border = new SpacedAligned(density, new SpacedAlignmentLambda((byte) 0));
 
          // The cached click object is rebuilt only when isToggled or interactionSource changed
          // (the high bit of their fields) or when nothing has been stored yet.
          boolean invalidate$iv = ($dirty & 0x70) == 32
             | ($dirty & 0x70000) == 131072;
 
-         Object $result$iv = $composer.O();
+         Object $result$iv = $composer.rememberedValue();
 
-         if (invalidate$iv || $result$iv == ml.a) {
+         if (invalidate$iv || $result$iv == Remembered.EMPTY) {
 
-            nn clickLambda = new nn(isToggled, interactionSource, (byte) 0);
+            MenuClickLambda clickLambda = new MenuClickLambda(isToggled, interactionSource, (byte) 0);
 
             $result$iv = clickLambda;
-            $composer.j0(clickLambda);
+            $composer.updateRememberedValue(clickLambda);
          }
 
-         uj0 cardModifier = modifier;
-         uj0 clickable = o80.n(
-            cardModifier, isToggled, text, (a10) $result$iv, 12
+         UiModifier cardModifier = modifier;
+         UiModifier clickable = ComposeSupport.clickableWithIndication(
+            cardModifier, isToggled, text, (ValueProvider) $result$iv, 12
          );
 
-         q10 trailingContent = content;
-         uj0 clipped = clickable.c(q71.a);
-         uj0 bounded = q71.i(clipped, 112.0f, 48.0f, 280.0f, 48.0f);
-         uj0 padded = p80.N(bounded, density, 0.0f, 2);
+         ColorSlot trailingContent = content;
+         UiModifier clipped = clickable.then(SizeModifiers.FILL_MAX_WIDTH);
+         UiModifier bounded = SizeModifiers.sizeIn(clipped, 112.0f, 48.0f, 280.0f, 48.0f);
+         UiModifier padded = Modifiers.padding(bounded, density, 0.0f, 2);
 
-         h11 boxMeasure = g11.a(border, shape, $composer, 54);
+         RowPolicy boxMeasure = RowLayout.measurePolicy(border, shape, $composer, 54);
 
-         int density2 = Long.hashCode($composer.T);
-         wt0 currentCompositionLocalMap = $composer.l();
-         uj0 resolved = ll.Q($composer, padded);
+         int density2 = Long.hashCode($composer.compoundKeyHash);
+         CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+         Modifier resolved = ModifierMaterializer.materialize($composer, padded);
 
-         $composer.c0();
-         if ($composer.S) {
+         $composer.startReusableNode();
+         if ($composer.inserting) {
 
-            $composer.k();
+            $composer.createNode();
          } else {
 
-            $composer.m0();
+            $composer.useNode();
          }
 
-         kd1.h(v2.C, $composer, boxMeasure);
-         kd1.h(v2.B, $composer, currentCompositionLocalMap);
-         kd1.h(v2.D, $composer, density2);
+         NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, boxMeasure);
+         NodeUpdater.set(StringKeys.SET_LOCAL_MAP, $composer, currentCompositionLocalMap);
+         NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, density2);
 
-         kd1.g($composer);
+         NodeUpdater.updateHash($composer);
 
-         kd1.h(v2.A, $composer, resolved);
+         NodeUpdater.set(StringKeys.SET_MODIFIER, $composer, resolved);
 
          // Both branches open a group with a distinct key, so the trailing slot keeps a stable
          // position whether content is present or not.
          if (trailingContent == null) {
 
-            $composer.Z(-1597947094);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1597947094);
+            $composer.end(false);
          } else {
 
-            $composer.Z(-1597947093);
+            $composer.startReplaceGroup(-1597947093);
 
-            float iconPadding = kn.e;
-            uj0 iconMod = q71.f(
-               rj0.a, iconPadding, 0.0f, iconPadding, iconPadding, 2
+            float iconPadding = MenuDefaults.iconPadding;
+            UiModifier iconMod = Modifiers.padding(
+               EmptyModifier.instance, iconPadding, 0.0f, iconPadding, iconPadding, 2
             );
-            vi0 iconMeasure = ie.c(v2.f, false);
+            LayoutPolicy iconMeasure = LayoutBoxes.boxPolicy(SharedInstances.topStart, false);
 
-            int density3 = Long.hashCode($composer.T);
-            wt0 currentCompositionLocalMap2 = $composer.l();
-            uj0 iconResolved = ll.Q($composer, iconMod);
+            int density3 = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap2 = $composer.currentCompositionLocalMap();
+            Modifier iconResolved = ModifierMaterializer.materialize($composer, iconMod);
 
-            $composer.c0();
+            $composer.startReusableNode();
 
-            if ($composer.S) {
+            if ($composer.inserting) {
 
-               $composer.k();
+               $composer.createNode();
             } else {
 
-               $composer.m0();
+               $composer.useNode();
             }
 
-            kd1.h(v2.C, $composer, iconMeasure);
-            kd1.h(v2.B, $composer, currentCompositionLocalMap2);
-            kd1.h(v2.D, $composer, density3);
+            NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, iconMeasure);
+            NodeUpdater.set(StringKeys.SET_LOCAL_MAP, $composer, currentCompositionLocalMap2);
+            NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, density3);
 
-            kd1.g($composer);
+            NodeUpdater.updateHash($composer);
 
-            kd1.h(v2.A, $composer, iconResolved);
+            NodeUpdater.set(StringKeys.SET_MODIFIER, $composer, iconResolved);
 
-            long iconColor = isToggled ? colors.c : colors.e;
-            ui iconColor2 = new ui(iconColor);
+            long iconColor = isToggled ? colors.iconColor : colors.disabledIconColor;
+            Color iconColor2 = new Color(iconColor);
 
-            trailingContent.d(iconColor2, $composer, 0);
-            // The first p(true) ends the icon node. The p(false) ends the group opened by Z.
-            $composer.p(true);
-            $composer.p(false);
+            trailingContent.compose(iconColor2, $composer, 0);
+            // The first end(true) ends the icon node. The end(false) ends the group opened by
+            // startReplaceGroup.
+            $composer.end(true);
+            $composer.end(false);
          }
 
-         long textColor = isToggled ? colors.b : colors.d;
-         byte textAlignCenter = kn.b;
+         long textColor = isToggled ? colors.textColor : colors.disabledTextColor;
+         byte textAlignCenter = MenuDefaults.labelTextAlign;
 
-         long headingStyle = kn.h;
-         s00 fontStyleNormal = kn.i;
-         long fontSize = kn.j;
-         long lineHeight = kn.k;
+         long headingStyle = MenuDefaults.labelFontSize;
+         FontWeight fontStyleNormal = MenuDefaults.labelFontWeight;
+         long fontSize = MenuDefaults.labelLineHeight;
+         long lineHeight = MenuDefaults.labelLetterSpacing;
 
-         tg1 textStyle = new tg1(
+         TextStyleSpec textStyle = new TextStyleSpec(
             textColor, headingStyle, fontStyleNormal, lineHeight, textAlignCenter, fontSize, 16613240
          );
 
          float flex = 1.0f;
          boolean fillMaxSized = true;
 
-         tb0 cardDivider = new tb0(flex, fillMaxSized);
+         WeightModifier cardDivider = new WeightModifier(flex, fillMaxSized);
 
-         // The text field (0xE) is forwarded as the first argument of oi0.b.
-         oi0.b(
+         // The text field (0xE) is forwarded as the first argument of BasicTexts.basicText.
+         BasicTexts.basicText(
             text, cardDivider, textStyle, 0, false, 1, 0, $composer, ($dirty & 0xE) | 0x180000, 0x3B8
          );
 
-         $composer.p(true);
+         $composer.end(true);
       } else {
 
-         $composer.U();
+         $composer.skipToGroupEnd();
       }
 
-      jy0 dividerScope = $composer.t();
+      RestartScope dividerScope = $composer.endRestartGroup();
       if (dividerScope != null) {
 
-         ph divider = new ph(
+         StatusCardRestart divider = new StatusCardRestart(
             text, isToggled, colors, modifier, content, interactionSource, $changed
          );
 
-         dividerScope.d = divider;
+         dividerScope.block = divider;
       }
    }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.Unit;
 
 // Stand-in for the restart lambda of StatusComponents.renderCard.
-public final class ph implements SuspendFunction {
+public final class StatusCardRestart implements SuspendFunction {
     public final String text;
     public final boolean toggled;
-    public final in colors;
-    public final uj0 modifier;
-    public final q10 content;
-    public final a10 onClick;
+    public final MenuItemColors colors;
+    public final UiModifier modifier;
+    public final ColorSlot content;
+    public final ValueProvider onClick;
     public final int changed;
 
-    public ph(String text, boolean toggled, in colors, uj0 modifier, q10 content, a10 onClick, int changed) {
+    public StatusCardRestart(String text, boolean toggled, MenuItemColors colors, UiModifier modifier, ColorSlot content, ValueProvider onClick, int changed) {
         this.text = text;
         this.toggled = toggled;
         this.colors = colors;
@@ -24,7 +24,7 @@ public final class ph implements SuspendFunction {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        StatusComponents.renderCard(text, toggled, colors, modifier, content, onClick, (h20) composer, changed | 1);
+        StatusComponents.renderCard(text, toggled, colors, modifier, content, onClick, (UiComposer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

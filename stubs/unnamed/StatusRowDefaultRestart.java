@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.Unit;
 
 // Stand-in for the restart lambda of StatusComponents.renderRowDefault.
-public final class mn implements SuspendFunction {
-    public final uj0 modifier;
-    public final in colors;
-    public final l10 content;
+public final class StatusRowDefaultRestart implements SuspendFunction {
+    public final UiModifier modifier;
+    public final MenuItemColors colors;
+    public final ScopedComposable content;
     public final int changed;
     public final int defaults;
 
-    public mn(uj0 modifier, in colors, l10 content, int changed, int defaults) {
+    public StatusRowDefaultRestart(UiModifier modifier, MenuItemColors colors, ScopedComposable content, int changed, int defaults) {
         this.modifier = modifier;
         this.colors = colors;
         this.content = content;
@@ -20,7 +20,7 @@ public final class mn implements SuspendFunction {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        StatusComponents.renderRowDefault(modifier, colors, content, (h20) composer, changed | 1, defaults);
+        StatusComponents.renderRowDefault(modifier, colors, content, (UiComposer) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }
