@@ -45,53 +45,53 @@ public final class EndpointHistory {
      */
     public final List<String> selectEndpoints() {
         long currentTimeMillis = System.currentTimeMillis();
-        List loadEndpoints = loadEndpoints();
-        ArrayList arrayList = new ArrayList();
-        for (Object element : loadEndpoints) {
+        List records = loadEndpoints();
+        ArrayList candidates = new ArrayList();
+        for (Object element : records) {
             EndpointRecord endpointRecord = (EndpointRecord) element;
-            long j = endpointRecord.lastOk;
+            long lastOk = endpointRecord.lastOk;
             // Only endpoints that succeeded at least once are candidates.
-            if (j > 0) {
-                long j2 = endpointRecord.lastFail;
+            if (lastOk > 0) {
+                long lastFail = endpointRecord.lastFail;
                 // Excluded if the last failure is newer than the last success and within the past
                 // hour (3600000 ms).
-                if (j2 < j || currentTimeMillis - j2 > 3600000) {
-                    arrayList.add(element);
+                if (lastFail < lastOk || currentTimeMillis - lastFail > 3600000) {
+                    candidates.add(element);
                 }
             }
         }
-        Iterable take = CollectionUtils.take(3, CollectionUtils.sortedWith(arrayList, new RecordComparator((byte) 9)));
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.initialCapacity(take));
-        Iterator it = take.iterator();
+        Iterable topThree = CollectionUtils.take(3, CollectionUtils.sortedWith(candidates, new RecordComparator((byte) 9)));
+        ArrayList proven = new ArrayList(CollectionSizes.initialCapacity(topThree));
+        Iterator it = topThree.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((EndpointRecord) it.next()).endpoint);
+            proven.add(((EndpointRecord) it.next()).endpoint);
         }
         // Logs each record's decision; the order of checks mirrors the filter above.
-        for (EndpointRecord endpointRecord2 : (List<EndpointRecord>) loadEndpoints) {
-            String str = endpointRecord2.endpoint;
-            long j3 = endpointRecord2.lastFail;
-            long j4 = endpointRecord2.lastOk;
-            String decision = arrayList2.contains(str) ? "use"
-                    : j4 == 0 ? "skip: never ok"
-                    : (j3 < j4 || currentTimeMillis - j3 > 3600000) ? "skip: not in top 3" : "skip: failed recently";
-            NetLog.log("I", "vpn: history " + endpointRecord2.endpoint + " ok " + formatAge(currentTimeMillis, j4) + " fail " + formatAge(currentTimeMillis, j3) + " " + endpointRecord2.colo + " " + endpointRecord2.mode + " -> " + decision);
+        for (EndpointRecord record : (List<EndpointRecord>) records) {
+            String endpoint = record.endpoint;
+            long lastFail = record.lastFail;
+            long lastOk = record.lastOk;
+            String decision = proven.contains(endpoint) ? "use"
+                    : lastOk == 0 ? "skip: never ok"
+                    : (lastFail < lastOk || currentTimeMillis - lastFail > 3600000) ? "skip: not in top 3" : "skip: failed recently";
+            NetLog.log("I", "vpn: history " + record.endpoint + " ok " + formatAge(currentTimeMillis, lastOk) + " fail " + formatAge(currentTimeMillis, lastFail) + " " + record.colo + " " + record.mode + " -> " + decision);
         }
-        LinkedHashSet linkedHashSet = new LinkedHashSet(arrayList2);
-        ArrayList arrayList3 = new ArrayList(CollectionSizes.initialCapacity(arrayList2));
-        Iterator it2 = arrayList2.iterator();
-        while (it2.hasNext()) {
-            arrayList3.add(StringUtils.splitByChar((String) it2.next(), '.'));
+        LinkedHashSet selected = new LinkedHashSet(proven);
+        ArrayList provenKeys = new ArrayList(CollectionSizes.initialCapacity(proven));
+        Iterator provenIterator = proven.iterator();
+        while (provenIterator.hasNext()) {
+            provenKeys.add(StringUtils.splitByChar((String) provenIterator.next(), '.'));
         }
         // Split keys of the chosen endpoints, so random picks never repeat a key already used.
-        LinkedHashSet linkedHashSet2 = new LinkedHashSet(arrayList3);
+        LinkedHashSet usedKeys = new LinkedHashSet(provenKeys);
         // top up to 10 endpoints with random ones whose split key is not present yet
-        for (int i = 0; linkedHashSet.size() < 10 && i < 500; i++) {
+        for (int i = 0; selected.size() < 10 && i < 500; i++) {
             String randomEndpoint = Core.randomEndpoint();
-            if (linkedHashSet2.add(StringUtils.splitByChar(randomEndpoint, '.'))) {
-                linkedHashSet.add(randomEndpoint);
+            if (usedKeys.add(StringUtils.splitByChar(randomEndpoint, '.'))) {
+                selected.add(randomEndpoint);
             }
         }
-        return CollectionUtils.toList(linkedHashSet);
+        return CollectionUtils.toList(selected);
     }
 
     /**
@@ -118,14 +118,13 @@ public final class EndpointHistory {
     /**
      * Applies the function to the stored record, or to a fresh zeroed one, then saves the list.
      */
-    public final void updateEndpoint(String str, ElementPredicate<EndpointRecord, EndpointRecord> elementPredicate) throws JSONException {
-        List loadEndpoints = loadEndpoints();
-        List list = loadEndpoints;
-        Iterator it = list.iterator();
+    public final void updateEndpoint(String endpoint, ElementPredicate<EndpointRecord, EndpointRecord> elementPredicate) throws JSONException {
+        List records = loadEndpoints();
+        Iterator it = records.iterator();
         int i = 0;
         while (true) {
             if (it.hasNext()) {
-                if (ModifierUtils.areEqual(((EndpointRecord) it.next()).endpoint, str)) {
+                if (ModifierUtils.areEqual(((EndpointRecord) it.next()).endpoint, endpoint)) {
                     break;
                 } else {
                     i++;
@@ -135,34 +134,34 @@ public final class EndpointHistory {
                 break;
             }
         }
-        EndpointRecord endpointRecord = i >= 0 ? (EndpointRecord) loadEndpoints.get(i) : new EndpointRecord(str, 0L, 0L, "", "");
-        EndpointRecord endpointRecord2 = elementPredicate.apply(endpointRecord);
+        EndpointRecord current = i >= 0 ? (EndpointRecord) records.get(i) : new EndpointRecord(endpoint, 0L, 0L, "", "");
+        EndpointRecord updated = elementPredicate.apply(current);
         if (i >= 0) {
-            loadEndpoints.set(i, endpointRecord2);
+            records.set(i, updated);
         } else {
-            loadEndpoints.add(endpointRecord2);
+            records.add(updated);
         }
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : loadEndpoints) {
-            EndpointRecord endpointRecord3 = (EndpointRecord) obj;
+        ArrayList recent = new ArrayList();
+        for (Object element : records) {
+            EndpointRecord record = (EndpointRecord) element;
             // Drops records with no activity in the last 30 days (2592000000 ms).
-            if (currentTimeMillis - Math.max(endpointRecord3.lastOk, endpointRecord3.lastFail) < 2592000000L) {
-                arrayList.add(obj);
+            if (currentTimeMillis - Math.max(record.lastOk, record.lastFail) < 2592000000L) {
+                recent.add(element);
             }
         }
         // Keeps at most 20 records after sorting, so older or lower-ranked entries are lost on
         // save.
-        Iterable take = CollectionUtils.take(20, CollectionUtils.sortedWith(arrayList, new RecordComparator((byte) 10)));
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.initialCapacity(take));
-        Iterator it2 = take.iterator();
-        while (it2.hasNext()) {
-            EndpointRecord endpointRecord4 = (EndpointRecord) it2.next();
-            arrayList2.add(new JSONObject().put("endpoint", endpointRecord4.endpoint).put("lastOk", endpointRecord4.lastOk).put("lastFail", endpointRecord4.lastFail).put("colo", endpointRecord4.colo).put("mode", endpointRecord4.mode));
+        Iterable kept = CollectionUtils.take(20, CollectionUtils.sortedWith(recent, new RecordComparator((byte) 10)));
+        ArrayList jsonRecords = new ArrayList(CollectionSizes.initialCapacity(kept));
+        Iterator keptIterator = kept.iterator();
+        while (keptIterator.hasNext()) {
+            EndpointRecord record = (EndpointRecord) keptIterator.next();
+            jsonRecords.add(new JSONObject().put("endpoint", record.endpoint).put("lastOk", record.lastOk).put("lastFail", record.lastFail).put("colo", record.colo).put("mode", record.mode));
         }
-        String jSONArray = new JSONArray(arrayList2).toString();
+        String serialized = new JSONArray(jsonRecords).toString();
         // apply() writes in the background; a read straight after sees the new value in memory.
-        preferences.sharedPreferences.edit().putString("endpoints", jSONArray).apply();
-        NetLog.log("I", "vpn: history saved " + endpointRecord2.endpoint + " lastOk " + endpointRecord2.lastOk + " lastFail " + endpointRecord2.lastFail + " " + endpointRecord2.colo + " " + endpointRecord2.mode);
+        preferences.sharedPreferences.edit().putString("endpoints", serialized).apply();
+        NetLog.log("I", "vpn: history saved " + updated.endpoint + " lastOk " + updated.lastOk + " lastFail " + updated.lastFail + " " + updated.colo + " " + updated.mode);
     }
 }
