@@ -11,58 +11,58 @@ import kotlin.Unit;
 public final class TaskAction extends FunctionReference implements ElementPredicate {
     public final byte kind;
 
-    public TaskAction(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
-        super(i, obj, cls, str, str2, i2);
-        this.kind = b;
+    public TaskAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
     }
 
     @Override // unnamed.ElementPredicate
-    public final Object apply(Object obj) {
+    public final Object apply(Object argument) {
         byte b = this.kind;
-        boolean z = true;
+        boolean consumed = true;
         Unit unit = Unit.INSTANCE;
-        Object obj2 = this.receiver;
+        Object receiver = this.receiver;
         switch (b) {
             case 0:
-                boolean booleanValue = (Boolean) obj;
-                Session session = (Session) obj2;
+                boolean cancel = (Boolean) argument;
+                Session session = (Session) receiver;
                 DelegateSet delegateSet = session.slots;
                 // True cancels everything; false notifies each pending delegate and the current
                 // one, then clears them.
-                if (booleanValue) {
+                if (cancel) {
                     session.cancelAll();
                 } else {
                     if (session.pending != null) {
-                        Object[] objArr = delegateSet.values;
-                        long[] jArr = delegateSet.controls;
-                        int length = jArr.length - 2;
+                        Object[] values = delegateSet.values;
+                        long[] controls = delegateSet.controls;
+                        int lastWord = controls.length - 2;
                         // walk the occupied slots of the open-addressed set, eight control bytes per word
-                        if (length >= 0) {
-                            int i2 = 0;
+                        if (lastWord >= 0) {
+                            int wordIndex = 0;
                             while (true) {
-                                long j = jArr[i2];
+                                long word = controls[wordIndex];
                                 // A word is skipped only when all eight of its control bytes mark
                                 // empty or deleted slots.
-                                if (((((~j) << 7) & j) & (-9187201950435737472L)) != -9187201950435737472L) {
+                                if (((((~word) << 7) & word) & (-9187201950435737472L)) != -9187201950435737472L) {
                                     // The last word holds fewer than eight slots; the loop stops
                                     // after it.
-                                    int i3 = 8 - ((~(i2 - length)) >>> 31);
-                                    for (int i4 = 0; i4 < i3; i4++) {
+                                    int slotsInWord = 8 - ((~(wordIndex - lastWord)) >>> 31);
+                                    for (int slot = 0; slot < slotsInWord; slot++) {
                                         // A control byte below 128 marks an occupied slot.
-                                        if ((j & 255) < 128) {
-                                            Delegate delegate = (Delegate) objArr[(i2 << 3) + i4];
+                                        if ((word & 255) < 128) {
+                                            Delegate delegate = (Delegate) values[(wordIndex << 3) + slot];
                                             CoroutineHelpers.launch(session.scope(), null, new NotifierTask(session, delegate, null, (byte) 0), 3);
                                         }
-                                        j >>= 8;
+                                        word >>= 8;
                                     }
-                                    if (i3 != 8) {
+                                    if (slotsInWord != 8) {
                                         break;
                                     }
                                 }
-                                if (i2 == length) {
+                                if (wordIndex == lastWord) {
                                     break;
                                 }
-                                i2++;
+                                wordIndex++;
                             }
                         }
                         Delegate current = session.current;
@@ -76,26 +76,26 @@ public final class TaskAction extends FunctionReference implements ElementPredic
                 }
                 return unit;
             case 1:
-                ((ExceptionHandler) obj2).resumeWith((Throwable) obj);
+                ((ExceptionHandler) receiver).resumeWith((Throwable) argument);
                 return unit;
             case 2:
-                long j2 = ((Offset) obj).packedValue;
-                Scroller scroller = (Scroller) obj2;
+                long offset = ((Offset) argument).packedValue;
+                Scroller scroller = (Scroller) receiver;
                 ScrollAction scrollAction = (ScrollAction) StringResources.get(scroller, Scale.local);
                 if (scrollAction != null) {
-                    JumpRequest jumpRequest = new JumpRequest(scroller, j2);
-                    CoroutineHelpers.launch(scroller.scope(), null, new JumpTask(scroller, j2, scrollAction, jumpRequest, null), 3);
+                    JumpRequest jumpRequest = new JumpRequest(scroller, offset);
+                    CoroutineHelpers.launch(scroller.scope(), null, new JumpTask(scroller, offset, scrollAction, jumpRequest, null), 3);
                 }
                 return unit;
             case 3:
-                ((ElementSource) obj2).source.emit((ElementPredicate) obj);
+                ((ElementSource) receiver).source.emit((ElementPredicate) argument);
                 return unit;
             default:
                 // Key path: returns whether the event was consumed.
-                KeyEvent keyEvent = ((KeyEventHolder) obj).event;
-                KeyProcessor keyProcessor = (KeyProcessor) obj2;
+                KeyEvent keyEvent = ((KeyEventHolder) argument).event;
+                KeyProcessor keyProcessor = (KeyProcessor) receiver;
                 Composition composition = keyProcessor.composition;
-                boolean z2 = keyProcessor.active;
+                boolean active = keyProcessor.active;
                 CommitText commitText;
                 if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                     DeadKeyState deadKeys = keyProcessor.deadKeys;
@@ -123,8 +123,7 @@ public final class TaskAction extends FunctionReference implements ElementPredic
                         }
                     }
                     if (codePoint != null) {
-                        int intValue = codePoint;
-                        String text = new StringBuilder().appendCodePoint(intValue).toString();
+                        String text = new StringBuilder().appendCodePoint(codePoint).toString();
                         commitText = new CommitText(text, 1);
                     } else {
                         commitText = null;
@@ -134,20 +133,20 @@ public final class TaskAction extends FunctionReference implements ElementPredic
                 }
                 if (commitText != null) {
                     // Text is committed only while active; otherwise the event is not consumed.
-                    if (z2) {
+                    if (active) {
                         keyProcessor.emit(ModifierUtils.listOf(commitText));
                         composition.pending = null;
                     } else {
-                        z = false;
+                        consumed = false;
                     }
                 } else if (EventUtils.keyEventType(keyEvent) == 2) {
-                    KeyBinding find = KeyBindings.shortcuts.find(keyEvent);
-                    if (find == null || (find.repeatable && !z2)) {
-                        z = false;
+                    KeyBinding binding = KeyBindings.shortcuts.find(keyEvent);
+                    if (binding == null || (binding.repeatable && !active)) {
+                        consumed = false;
                     } else {
                         HandledFlag handledFlag = new HandledFlag();
                         handledFlag.handled = true;
-                        Click click = new Click(find, keyProcessor, handledFlag, (byte) 14);
+                        Click click = new Click(binding, keyProcessor, handledFlag, (byte) 14);
                         KeyState keyState = keyProcessor.state;
                         KeyCollector keyCollector = new KeyCollector(keyState, keyProcessor.layout, keyProcessor.context.snapshot(), composition);
                         click.apply(keyCollector);
@@ -156,12 +155,12 @@ public final class TaskAction extends FunctionReference implements ElementPredic
                             keyProcessor.output.send(KeyState.copy(keyState, keyCollector.text, keyCollector.state, 4));
                         }
                         keyProcessor.flags.handled = true;
-                        z = handledFlag.handled;
+                        consumed = handledFlag.handled;
                     }
                 } else {
-                    z = false;
+                    consumed = false;
                 }
-                return z;
+                return consumed;
         }
     }
 }
