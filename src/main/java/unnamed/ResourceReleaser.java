@@ -17,53 +17,53 @@ public final class ResourceReleaser implements Releasable {
     public final byte kind;
     public final Object target;
 
-    public ResourceReleaser(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public ResourceReleaser(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void release() {
         Object obj = this.target;
         byte b = this.kind;
-        Object obj2 = null;
+        Object result = null;
         switch (b) {
             case 0:
                 // An uninitialised launcher raises an illegal-state error.
                 LauncherEntry launcherEntry = ((EntryHolder) obj).entry;
                 if (launcherEntry != null) {
                     Registry registry = launcherEntry.registry;
-                    String str = launcherEntry.key;
+                    String key = launcherEntry.key;
                     Bundle bundle = registry.savedState;
-                    LinkedHashMap linkedHashMap = registry.pendingResults;
+                    LinkedHashMap pendingResults = registry.pendingResults;
                     // The request code is only removed when the key is no longer registered.
-                    if (!registry.registeredKeys.contains(str)) {
-                        Integer num = registry.requestCodes.remove(str);
-                        if (num != null) {
-                            registry.codeToKey.remove(num);
+                    if (!registry.registeredKeys.contains(key)) {
+                        Integer requestCode = registry.requestCodes.remove(key);
+                        if (requestCode != null) {
+                            registry.codeToKey.remove(requestCode);
                         }
                     }
-                    registry.launchers.remove(str);
-                    if (linkedHashMap.containsKey(str)) {
-                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + str + ": " + linkedHashMap.get(str));
-                        linkedHashMap.remove(str);
+                    registry.launchers.remove(key);
+                    if (pendingResults.containsKey(key)) {
+                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + pendingResults.get(key));
+                        pendingResults.remove(key);
                     }
-                    if (bundle.containsKey(str)) {
+                    if (bundle.containsKey(key)) {
                         // API 34+ reads the result through ResultCompat; older versions check the
                         // Parcelable type, so a mismatched value logs as null.
                         if (Build.VERSION.SDK_INT >= 34) {
-                            obj2 = ResultCompat.readResult(str, bundle);
+                            result = ResultCompat.readResult(key, bundle);
                         } else {
-                            Parcelable parcelable = bundle.getParcelable(str);
+                            Parcelable parcelable = bundle.getParcelable(key);
                             if (ActivityResult.class.isInstance(parcelable)) {
-                                obj2 = parcelable;
+                                result = parcelable;
                             }
                         }
-                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + str + ": " + ((ActivityResult) obj2));
-                        bundle.remove(str);
+                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + ((ActivityResult) result));
+                        bundle.remove(key);
                     }
-                    if (registry.contracts.get(str) != null) {
-                        Cleanup.run(registry.contracts.remove(str));
+                    if (registry.contracts.get(key) != null) {
+                        Cleanup.run(registry.contracts.remove(key));
                     }
                 } else {
                     CoroutineGuard.fail("Launcher has not been initialized");
