@@ -52,8 +52,8 @@ public class MultiKindPolicy implements EquivalencePolicy, ScaleRule, Horizontal
     // Selects which of the merged behaviours this instance provides.
     public final byte kind;
 
-    public MultiKindPolicy(byte b) {
-        this.kind = b;
+    public MultiKindPolicy(byte kind) {
+        this.kind = kind;
     }
 
     public MultiKindPolicy() {
@@ -79,14 +79,13 @@ public class MultiKindPolicy implements EquivalencePolicy, ScaleRule, Horizontal
         if (parsed instanceof ErrorHolder) {
             parsed = null;
         }
-        JSONObject jSONObject = (JSONObject) parsed;
-        if (jSONObject != null && jSONObject.has("since")) {
-            return jSONObject;
+        JSONObject traffic = (JSONObject) parsed;
+        if (traffic != null && traffic.has("since")) {
+            return traffic;
         }
         // The fresh object is not saved here; it is written only when recordTraffic stores its
         // update.
-        JSONObject put = new JSONObject().put("since", LocalDate.now().toString());
-        return put;
+        return new JSONObject().put("since", LocalDate.now().toString());
     }
 
     public static TrafficSummary readStats(Context context) {
@@ -113,17 +112,17 @@ public class MultiKindPolicy implements EquivalencePolicy, ScaleRule, Horizontal
     }
 
     // Day keys are ISO dates, so string order matches date order.
-    public static final TrafficPair sumSince(JSONObject jSONObject, LocalDate localDate) throws JSONException {
-        Iterator<String> keys = jSONObject.keys();
+    public static final TrafficPair sumSince(JSONObject days, LocalDate startDate) throws JSONException {
+        Iterator<String> keys = days.keys();
         long rx = 0;
         long tx = 0;
         while (keys.hasNext()) {
-            String next = keys.next();
-            String start = localDate.toString();
+            String day = keys.next();
+            String start = startDate.toString();
             // A key compares greater or equal only when its date is on or after the start date.
             // Malformed keys are compared as plain strings all the same.
-            if (next.compareTo(start) >= 0) {
-                JSONArray counts = jSONObject.getJSONArray(next);
+            if (day.compareTo(start) >= 0) {
+                JSONArray counts = days.getJSONArray(day);
                 // A missing entry in a day's array counts as zero.
                 rx += counts.optLong(0);
                 tx += counts.optLong(1);
@@ -173,27 +172,27 @@ public class MultiKindPolicy implements EquivalencePolicy, ScaleRule, Horizontal
 
     @Override
     public WindowBounds computeWindowBounds(Context context, DensityProvider densityProvider) {
-        Context context2 = context;
+        Context uiContext = context;
         // Unwraps ContextWrapper layers until it finds an Activity or InputMethodService. A null
         // base context stops the search at the current layer.
         while (true) {
-            if (!(context2 instanceof ContextWrapper)) {
+            if (!(uiContext instanceof ContextWrapper)) {
                 // No UI context was found, so the original context is checked against the
                 // remaining cases.
-                context2 = context;
+                uiContext = context;
                 break;
-            } else if (!(context2 instanceof Activity) && !(context2 instanceof InputMethodService)) {
-                ContextWrapper wrapper = (ContextWrapper) context2;
+            } else if (!(uiContext instanceof Activity) && !(uiContext instanceof InputMethodService)) {
+                ContextWrapper wrapper = (ContextWrapper) uiContext;
                 if (wrapper.getBaseContext() == null) {
                     break;
                 }
-                context2 = wrapper.getBaseContext();
+                uiContext = wrapper.getBaseContext();
             } else {
                 break;
             }
         }
-        if (!(context2 instanceof Activity)) {
-            if ((context2 instanceof InputMethodService) || (context2 instanceof Application)) {
+        if (!(uiContext instanceof Activity)) {
+            if ((uiContext instanceof InputMethodService) || (uiContext instanceof Application)) {
                 // Without an Activity, the bounds are the full real display size rather than a
                 // window's bounds.
                 Object systemService = context.getSystemService("window");
@@ -205,7 +204,7 @@ public class MultiKindPolicy implements EquivalencePolicy, ScaleRule, Horizontal
             CoroutineGuard.illegalArgument("Must provide a UiContext or Application Context");
             return null;
         }
-        Activity activity = (Activity) context2;
+        Activity activity = (Activity) uiContext;
         int sdk = Build.VERSION.SDK_INT;
         // The bounds helper is picked by SDK level, newest first: 30, 29, 28, then the legacy
         // path.
