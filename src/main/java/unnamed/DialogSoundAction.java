@@ -11,9 +11,9 @@ public final class DialogSoundAction implements SuspendFunction {
     public final byte kind;
     public final Object target;
 
-    public DialogSoundAction(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public DialogSoundAction(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -41,24 +41,24 @@ public final class DialogSoundAction implements SuspendFunction {
                 return unit;
             default:
                 Composer composer = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                int changedFlags = ((Number) obj2).intValue();
                 DialogContent dialogContent = (DialogContent) target;
                 // The low two bits are the change flags; a value of 2 means nothing changed, so
                 // the group may be skipped.
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     composer.consume(CompositionLocals.localConfiguration);
                     Context context = (Context) composer.consume(CompositionLocals.localContext);
-                    String string = context.getResources().getString(R.string.m3c_dialog);
+                    String dialogLabel = context.getResources().getString(R.string.m3c_dialog);
                     Modifier modifier = (Modifier) dialogContent.modifier;
                     ShapeSpec containerShape = DialogTokens.containerShape;
                     // The dialog width is kept between 280 and 560.
                     Modifier sized = SizeModifiers.widthIn(modifier, 280.0f, 560.0f, 10);
-                    boolean changed = composer.changed(string);
+                    boolean changed = composer.changed(dialogLabel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerMarkers.empty) {
                         // The semantics lambda is rebuilt only when the dialog label string
                         // changes.
-                        remembered = new SemanticsLambda(string, (byte) 0);
+                        remembered = new SemanticsLambda(dialogLabel, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     ElementPredicate elementPredicate = (ElementPredicate) remembered;
