@@ -7,17 +7,17 @@ public final class LayoutSpan extends Placeable {
      * All kinds pack width in the high 32 bits and height in the low 32; masking keeps a negative
      * height from spilling into the width.
      */
-    public LayoutSpan(int i, int i2, byte b) {
-        this.kind = b;
-        switch (b) {
+    public LayoutSpan(int width, int height, byte kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
-                this.setMeasuredSize((i2 & 4294967295L) | ((long) i << 32));
+                this.setMeasuredSize((height & 4294967295L) | ((long) width << 32));
                 return;
             case 2:
-                this.setMeasuredSize((i2 & 4294967295L) | ((long) i << 32));
+                this.setMeasuredSize((height & 4294967295L) | ((long) width << 32));
                 return;
             default:
-                this.setMeasuredSize((i2 & 4294967295L) | ((long) i << 32));
+                this.setMeasuredSize((height & 4294967295L) | ((long) width << 32));
                 return;
         }
     }

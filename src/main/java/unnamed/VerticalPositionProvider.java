@@ -8,15 +8,15 @@ public final class VerticalPositionProvider implements PositionProvider {
     /**
      * The first alignment places the menu, the second places the anchor point.
      */
-    public VerticalPositionProvider(Alignment alignment, Alignment alignment2, int i) {
-        this.menuAnchor = alignment;
-        this.anchorAlign = alignment2;
-        this.offset = i;
+    public VerticalPositionProvider(Alignment menuAnchor, Alignment anchorAlign, int offset) {
+        this.menuAnchor = menuAnchor;
+        this.anchorAlign = anchorAlign;
+        this.offset = offset;
     }
 
     @Override
-    public final int calculatePosition(Rect anchorBounds, long j, int i) {
-        return anchorBounds.top + this.anchorAlign.align(0, anchorBounds.height()) + (-this.menuAnchor.align(0, i)) + this.offset;
+    public final int calculatePosition(Rect anchorBounds, long windowSize, int menuHeight) {
+        return anchorBounds.top + this.anchorAlign.align(0, anchorBounds.height()) + (-this.menuAnchor.align(0, menuHeight)) + this.offset;
     }
 
     /**
