@@ -10,10 +10,10 @@ public final class ComposableLambda implements TriFunction {
     public final OverscrollEffect ripple;
     public final InteractionSource interactionSource;
 
-    public ComposableLambda(FlingBehavior flingBehavior, boolean z, boolean z2, OverscrollEffect overscrollEffect, InteractionSource interactionSource) {
+    public ComposableLambda(FlingBehavior flingBehavior, boolean enabled, boolean selected, OverscrollEffect overscrollEffect, InteractionSource interactionSource) {
         this.density = flingBehavior;
-        this.enabled = z;
-        this.selected = z2;
+        this.enabled = enabled;
+        this.selected = selected;
         this.ripple = overscrollEffect;
         this.interactionSource = interactionSource;
     }

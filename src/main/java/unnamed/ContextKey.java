@@ -21,12 +21,12 @@ public final class ContextKey {
         Class<?> cls = other != null ? other.getClass() : null;
         // Exact class match, so subclasses never compare equal.
         if (ContextKey.class.equals(cls)) {
-            ContextKey other2 = (ContextKey) other;
-            if (ListsKt.areEqual(this.context, other2.context) && ListsKt.areEqual(this.density, other2.density)) {
+            ContextKey otherKey = (ContextKey) other;
+            if (ListsKt.areEqual(this.context, otherKey.context) && ListsKt.areEqual(this.density, otherKey.density)) {
                 int marker = ValueClassDefaults.marker;
                 // Size is compared as a packed long. Shape is compared with equals, so it must be
                 // non-null.
-                if (PackedPair.packedEquals(this.size, other2.size) && this.shape.equals(other2.shape)) {
+                if (PackedPair.packedEquals(this.size, otherKey.size) && this.shape.equals(otherKey.shape)) {
                     return true;
                 }
             }
