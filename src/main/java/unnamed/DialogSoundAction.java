@@ -34,7 +34,7 @@ public final class DialogSoundAction implements SuspendFunction {
                     int intValue = viewDirection.intValue();
                     // From API 31 the sound depends on both the direction and the boolean flag.
                     // Before that, only the direction is used.
-                    int effect = Build.VERSION.SDK_INT >= 31 ? SoundCompat.instance.effectFor(intValue, booleanValue) : SoundEffectConstants.getContantForFocusDirection(intValue);
+                    int effect = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? SoundCompat.instance.effectFor(intValue, booleanValue) : SoundEffectConstants.getContantForFocusDirection(intValue);
                     ((ComposeHostView) target).playSoundEffect(effect);
                     return unit;
                 }

@@ -51,7 +51,7 @@ public final class ResourceReleaser implements Releasable {
                     if (bundle.containsKey(key)) {
                         // API 34+ reads the result through ResultCompat; older versions check the
                         // Parcelable type, so a mismatched value logs as null.
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             result = ResultCompat.readResult(key, bundle);
                         } else {
                             Parcelable parcelable = bundle.getParcelable(key);

@@ -6,7 +6,6 @@ public abstract class StatusComponents {
    public static final MenuItemColors defaultColors;
 
    static {
-      MaterialTokens palette = MaterialTokens.INSTANCE;
       long contentColor;
       defaultColors = new MenuItemColors(
          Color.white, contentColor = Color.black, contentColor,
@@ -15,7 +14,7 @@ public abstract class StatusComponents {
       );
    }
 
-   // Bordered, scrollable container around the content
+   // Shadowed, scrollable container around the content
    public static void renderRow(
       MenuItemColors colors,
       UiModifier modifier,
@@ -50,40 +49,39 @@ public abstract class StatusComponents {
       // only when every parameter is known to be unchanged (0x92) and nothing forces a run.
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 0x92)) {
 
-         Alignment shape = MenuDefaults.itemAlignment;
-         float width = MenuDefaults.menuVerticalPadding;
+         float verticalPadding = MenuDefaults.menuVerticalPadding;
 
-         RoundedCornerShape size = new RoundedCornerShape(4.0f);
-         // The border is solid only for a positive width. The same width test also decides below
-         // whether the border modifier is added at all.
-         boolean hasSolidBorder = Dp.compare(3.0f, 0.0f) > 0;
-         long borderColor = ShadowDefaults.color;
+         RoundedCornerShape cornerShape = new RoundedCornerShape(4.0f);
+         // The shadow clips only for a positive elevation. The same elevation test also decides below
+         // whether the shadow modifier is added at all.
+         boolean clip = Dp.compare(3.0f, 0.0f) > 0;
+         long shadowColor = ShadowDefaults.color;
 
-         ShadowGraphicsLayerElement border = new ShadowGraphicsLayerElement(size, hasSolidBorder, borderColor, borderColor);
-         boolean noBorder = Dp.compare(3.0f, 0.0f) <= 0 && !hasSolidBorder;
+         ShadowGraphicsLayerElement shadow = new ShadowGraphicsLayerElement(cornerShape, clip, shadowColor, shadowColor);
+         boolean noShadow = Dp.compare(3.0f, 0.0f) <= 0 && !clip;
 
-         UiModifier nm = noBorder ? modifier : modifier.then(border);
+         UiModifier shadowed = noShadow ? modifier : modifier.then(shadow);
 
-         UiModifier bg = Modifiers.background(nm, colors.containerColor, Shapes.RECTANGLE);
-         UiModifier padded = Modifiers.padding(IntrinsicModifiers.intrinsicSize(bg), 0.0f, width, 1);
-         UiModifier sized = MaterialWidgets.verticalScroll(padded, MaterialWidgets.rememberScrollState($composer));
+         UiModifier bg = Modifiers.background(shadowed, colors.containerColor, Shapes.RECTANGLE);
+         UiModifier padded = Modifiers.padding(IntrinsicModifiers.intrinsicSize(bg), 0.0f, verticalPadding, 1);
+         UiModifier scrolled = MaterialWidgets.verticalScroll(padded, MaterialWidgets.rememberScrollState($composer));
 
          // This shifts the content field into the 0x1C00 slot of the inner call. Shifting back by
          // 6 and masking with 0x70 puts it in the second field of the content call, and the 6
          // marks the box scope argument as unchanged.
          int $changed$iv = ($dirty << 3) & 0x1C00;
 
-         ColumnPolicy boxMeasure = ColumnLayout.measurePolicy(StringKeys.COLUMN_START, $composer, 0);
+         ColumnPolicy columnMeasure = ColumnLayout.measurePolicy(StringKeys.COLUMN_START, $composer, 0);
 
-         int density = Long.hashCode($composer.compoundKeyHash);
+         int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
-         Modifier resolved = ModifierMaterializer.materialize($composer, sized);
+         Modifier resolved = ModifierMaterializer.materialize($composer, scrolled);
 
          $composer.startReusableNode();
 
          // When inserting is true a new node is inserted through createNode(). Otherwise useNode()
          // reuses the existing node. The NodeUpdater.set updates after it must run in this order:
-         // measure policy, locals, density, then the modifier.
+         // measure policy, locals, composite key hash, then the modifier.
          if ($composer.inserting) {
 
             $composer.createNode();
@@ -92,9 +90,9 @@ public abstract class StatusComponents {
             $composer.useNode();
          }
 
-         NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, boxMeasure);
+         NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, columnMeasure);
          NodeUpdater.set(StringKeys.SET_LOCAL_MAP, $composer, currentCompositionLocalMap);
-         NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, density);
+         NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, compositeKeyHash);
 
          NodeUpdater.updateHash($composer);
 
@@ -157,15 +155,12 @@ public abstract class StatusComponents {
          if (defaultModifier != 0) modifier = EmptyModifier.instance;
          if (defaultColor != 0) colors = defaultColors;
 
-         UiModifier localModifier = modifier;
-         MenuItemColors localColors = colors;
-
          MenuContentLambda contentLambda = new MenuContentLambda(content, colors, (byte) 0);
          // The modifier and colors fields are swapped to match the parameter order of renderRow.
          // 0x180 marks the new content lambda as unchanged.
          renderRow(
-            localColors,
-            localModifier,
+            colors,
+            modifier,
             ComposeSupport.rememberLambda(-250345048, contentLambda, $composer),
             $composer,
             (($dirty >> 3) & 0xE) | 0x180 | (($dirty << 3) & 0x70)
@@ -175,24 +170,20 @@ public abstract class StatusComponents {
          $composer.skipToGroupEnd();
       }
 
-      UiModifier finalModifier = modifier;
-      MenuItemColors finalColors = colors;
-
       RestartScope updateScope = $composer.endRestartGroup();
       if (updateScope != null) {
 
-         StatusRowDefaultRestart updateLambda = new StatusRowDefaultRestart(finalModifier, finalColors, content, $changed, $default);
-         updateScope.block = updateLambda;
+         updateScope.block = new StatusRowDefaultRestart(modifier, colors, content, $changed, $default);
       }
    }
 
    public static void renderCard(
       String text,
-      boolean isToggled,
+      boolean enabled,
       MenuItemColors colors,
       UiModifier modifier,
       ColorSlot content,
-      ValueProvider interactionSource,
+      ValueProvider onClick,
       UiComposer $composer, int $changed
    ) {
 
@@ -206,7 +197,7 @@ public abstract class StatusComponents {
 
       if (($changed & 0x30) == 0) {
 
-         $dirty |= $composer.changedBoolean(isToggled) ? 32 : 16;
+         $dirty |= $composer.changedBoolean(enabled) ? 32 : 16;
       }
 
       if (($changed & 0x180) == 0) {
@@ -226,17 +217,17 @@ public abstract class StatusComponents {
 
       if (($changed & 0x30000) == 0) {
 
-         $dirty |= $composer.changedInstance(interactionSource) ? 131072 : 65536;
+         $dirty |= $composer.changedInstance(onClick) ? 131072 : 65536;
       }
 
       if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 0x12492)) {
 
-         Alignment shape = MenuDefaults.itemAlignment;
-         float density = MenuDefaults.itemHorizontalPadding;
+         Alignment alignment = MenuDefaults.itemAlignment;
+         float horizontalPadding = MenuDefaults.itemHorizontalPadding;
 
-         SpacedAligned border = new SpacedAligned(density, new SpacedAlignmentLambda((byte) 0));
+         SpacedAligned arrangement = new SpacedAligned(horizontalPadding, new SpacedAlignmentLambda((byte) 0));
 
-         // The cached click object is rebuilt only when isToggled or interactionSource changed
+         // The cached click object is rebuilt only when enabled or onClick changed
          // (the high bit of their fields) or when nothing has been stored yet.
          boolean invalidate$iv = ($dirty & 0x70) == 32
             | ($dirty & 0x70000) == 131072;
@@ -245,25 +236,23 @@ public abstract class StatusComponents {
 
          if (invalidate$iv || $result$iv == Remembered.EMPTY) {
 
-            MenuClickLambda clickLambda = new MenuClickLambda(isToggled, interactionSource, (byte) 0);
+            MenuClickLambda clickLambda = new MenuClickLambda(enabled, onClick, (byte) 0);
 
             $result$iv = clickLambda;
             $composer.updateRememberedValue(clickLambda);
          }
 
-         UiModifier cardModifier = modifier;
          UiModifier clickable = ComposeSupport.clickableWithIndication(
-            cardModifier, isToggled, text, (ValueProvider) $result$iv, 12
+            modifier, enabled, text, (ValueProvider) $result$iv, 12
          );
 
-         ColorSlot trailingContent = content;
-         UiModifier clipped = clickable.then(SizeModifiers.FILL_MAX_WIDTH);
-         UiModifier bounded = SizeModifiers.sizeIn(clipped, 112.0f, 48.0f, 280.0f, 48.0f);
-         UiModifier padded = Modifiers.padding(bounded, density, 0.0f, 2);
+         UiModifier fullWidth = clickable.then(SizeModifiers.FILL_MAX_WIDTH);
+         UiModifier bounded = SizeModifiers.sizeIn(fullWidth, 112.0f, 48.0f, 280.0f, 48.0f);
+         UiModifier padded = Modifiers.padding(bounded, horizontalPadding, 0.0f, 2);
 
-         RowPolicy boxMeasure = RowLayout.measurePolicy(border, shape, $composer, 54);
+         RowPolicy rowMeasure = RowLayout.measurePolicy(arrangement, alignment, $composer, 54);
 
-         int density2 = Long.hashCode($composer.compoundKeyHash);
+         int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
          Modifier resolved = ModifierMaterializer.materialize($composer, padded);
 
@@ -276,9 +265,9 @@ public abstract class StatusComponents {
             $composer.useNode();
          }
 
-         NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, boxMeasure);
+         NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, rowMeasure);
          NodeUpdater.set(StringKeys.SET_LOCAL_MAP, $composer, currentCompositionLocalMap);
-         NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, density2);
+         NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, compositeKeyHash);
 
          NodeUpdater.updateHash($composer);
 
@@ -286,7 +275,7 @@ public abstract class StatusComponents {
 
          // Both branches open a group with a distinct key, so the trailing slot keeps a stable
          // position whether content is present or not.
-         if (trailingContent == null) {
+         if (content == null) {
 
             $composer.startReplaceGroup(-1597947094);
             $composer.end(false);
@@ -300,8 +289,8 @@ public abstract class StatusComponents {
             );
             LayoutPolicy iconMeasure = LayoutBoxes.boxPolicy(SharedInstances.topStart, false);
 
-            int density3 = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap2 = $composer.currentCompositionLocalMap();
+            int iconCompositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap iconLocalMap = $composer.currentCompositionLocalMap();
             Modifier iconResolved = ModifierMaterializer.materialize($composer, iconMod);
 
             $composer.startReusableNode();
@@ -315,43 +304,39 @@ public abstract class StatusComponents {
             }
 
             NodeUpdater.set(StringKeys.SET_MEASURE_POLICY, $composer, iconMeasure);
-            NodeUpdater.set(StringKeys.SET_LOCAL_MAP, $composer, currentCompositionLocalMap2);
-            NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, density3);
+            NodeUpdater.set(StringKeys.SET_LOCAL_MAP, $composer, iconLocalMap);
+            NodeUpdater.set(StringKeys.SET_COMPOSITE_HASH, $composer, iconCompositeKeyHash);
 
             NodeUpdater.updateHash($composer);
 
             NodeUpdater.set(StringKeys.SET_MODIFIER, $composer, iconResolved);
 
-            long iconColor = isToggled ? colors.iconColor : colors.disabledIconColor;
-            Color iconColor2 = new Color(iconColor);
+            long iconColor = enabled ? colors.iconColor : colors.disabledIconColor;
 
-            trailingContent.compose(iconColor2, $composer, 0);
+            content.compose(new Color(iconColor), $composer, 0);
             // The first end(true) ends the icon node. The end(false) ends the group opened by
             // startReplaceGroup.
             $composer.end(true);
             $composer.end(false);
          }
 
-         long textColor = isToggled ? colors.textColor : colors.disabledTextColor;
-         byte textAlignCenter = MenuDefaults.labelTextAlign;
+         long textColor = enabled ? colors.textColor : colors.disabledTextColor;
+         byte textAlign = MenuDefaults.labelTextAlign;
 
-         long headingStyle = MenuDefaults.labelFontSize;
-         FontWeight fontStyleNormal = MenuDefaults.labelFontWeight;
-         long fontSize = MenuDefaults.labelLineHeight;
-         long lineHeight = MenuDefaults.labelLetterSpacing;
+         long fontSize = MenuDefaults.labelFontSize;
+         FontWeight fontWeight = MenuDefaults.labelFontWeight;
+         long lineHeight = MenuDefaults.labelLineHeight;
+         long letterSpacing = MenuDefaults.labelLetterSpacing;
 
          TextStyleSpec textStyle = new TextStyleSpec(
-            textColor, headingStyle, fontStyleNormal, lineHeight, textAlignCenter, fontSize, 16613240
+            textColor, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, 16613240
          );
 
-         float flex = 1.0f;
-         boolean fillMaxSized = true;
-
-         WeightModifier cardDivider = new WeightModifier(flex, fillMaxSized);
+         WeightModifier weight = new WeightModifier(1.0f, true);
 
          // The text field (0xE) is forwarded as the first argument of BasicTexts.basicText.
          BasicTexts.basicText(
-            text, cardDivider, textStyle, 0, false, 1, 0, $composer, ($dirty & 0xE) | 0x180000, 0x3B8
+            text, weight, textStyle, 0, false, 1, 0, $composer, ($dirty & 0xE) | 0x180000, 0x3B8
          );
 
          $composer.end(true);
@@ -360,14 +345,12 @@ public abstract class StatusComponents {
          $composer.skipToGroupEnd();
       }
 
-      RestartScope dividerScope = $composer.endRestartGroup();
-      if (dividerScope != null) {
+      RestartScope updateScope = $composer.endRestartGroup();
+      if (updateScope != null) {
 
-         StatusCardRestart divider = new StatusCardRestart(
-            text, isToggled, colors, modifier, content, interactionSource, $changed
+         updateScope.block = new StatusCardRestart(
+            text, enabled, colors, modifier, content, onClick, $changed
          );
-
-         dividerScope.block = divider;
       }
    }
 }
