@@ -7,7 +7,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 public final class ContextBoundCall extends ScopeCoroutine<Object> {
     public final CoroutineCtx context;
 
-    public ContextBoundCall(CoroutineCtx context, Continuation2 uCont) {
+    public ContextBoundCall(CoroutineCtx context, CtxContinuation uCont) {
         super(context, uCont);
         this.context = CoroutineCtx.of(getContext());
     }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
 public final class ContinuationWrapper extends ScopeCoroutine<Object> {
-    public ContinuationWrapper(Continuation2 uCont, CoroutineCtx context) {
+    public ContinuationWrapper(CtxContinuation uCont, CoroutineCtx context) {
         super(context, uCont);
     }
 }

@@ -35,8 +35,8 @@ public final class CoroutineUtils {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
-    public static Continuation2 intercepted(Continuation continuation) {
-        return Continuation2.of(IntrinsicsKt.intercepted(continuation));
+    public static CtxContinuation intercepted(Continuation continuation) {
+        return CtxContinuation.of(IntrinsicsKt.intercepted(continuation));
     }
 
     // The flag, the style and decoration slots are given through their defaults; only the value,

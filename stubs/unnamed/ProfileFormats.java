@@ -25,7 +25,7 @@ public final class ProfileFormats {
     private ProfileFormats() {
     }
 
-    public static void resumeCancellableWith(Continuation2 continuation, Object result) {
+    public static void resumeCancellableWith(CtxContinuation continuation, Object result) {
         DispatchedContinuationKt.resumeCancellableWith(continuation, result, null);
     }
 

@@ -19,7 +19,7 @@ public final class SuspendingContinuation extends ScopeCoroutine<Object> {
 
     public volatile int decision;
 
-    public SuspendingContinuation(Continuation2 uCont, CoroutineCtx context) {
+    public SuspendingContinuation(CtxContinuation uCont, CoroutineCtx context) {
         super(context, uCont);
     }
 

@@ -16,10 +16,10 @@ import kotlinx.coroutines.Dispatchers;
 public final class AppListLoader implements SuspendFunction {
     public final Context context;
     public final ValueState apps;
-    public final Continuation2 completion;
+    public final CtxContinuation completion;
     public final byte kind;
 
-    public AppListLoader(Context context, ValueState apps, Continuation2 completion, byte kind) {
+    public AppListLoader(Context context, ValueState apps, CtxContinuation completion, byte kind) {
         this.context = context;
         this.apps = apps;
         this.completion = completion;

@@ -1290,7 +1290,7 @@ public abstract class CoroutineBuilders {
      * directly when the block finishes without suspending, or COROUTINE_SUSPENDED when the
      * continuation will be resumed later.
      */
-    public static final Object withContext(CoroutineCtx context, SuspendFunction block, Continuation2 continuation) {
+    public static final Object withContext(CoroutineCtx context, SuspendFunction block, CtxContinuation continuation) {
         try {
             CoroutineCtx oldContext = continuation.getContext();
             Boolean initial = Boolean.FALSE;

@@ -87,10 +87,10 @@ public final class Provider implements ComposableFunction {
                 return instance;
             }
             case 4: {
-                final Continuation continuation = (Continuation) this.payload;
+                final MutexImpl mutex = (MutexImpl) this.payload;
                 // The owner is cleared before unlock runs.
-                Continuation.OWNER.set(continuation, null);
-                continuation.unlock(null);
+                MutexImpl.OWNER.set(mutex, null);
+                mutex.unlock(null);
                 return instance;
             }
             case 3: {
@@ -192,9 +192,9 @@ public final class Provider implements ComposableFunction {
     }
 
     /**
-     * Builds kind 4 with the continuation as payload. The callback is not stored.
+     * Builds kind 4 with the mutex as payload. The callback is not stored.
      */
-    public Provider(final Continuation continuation, final Callback callback) {
-        this(continuation, (byte) 4);
+    public Provider(final MutexImpl mutex, final Callback callback) {
+        this(mutex, (byte) 4);
     }
 }

@@ -40,10 +40,10 @@ public final class MainActivity extends ComponentActivity {
         MainContent mainContent = new MainContent(prefs, this, (byte) 1);
         ComposableLambdaImpl content = new ComposableLambdaImpl(1202066238, true, mainContent);
         // Переиспользуем уже установленный ComposeView, иначе создаём новый и привязываем владельцев к дереву View.
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View contentChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existing;
-        if (childAt instanceof ComposeView) {
-            existing = (ComposeView) childAt;
+        if (contentChild instanceof ComposeView) {
+            existing = (ComposeView) contentChild;
         } else {
             existing = null;
         }

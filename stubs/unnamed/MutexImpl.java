@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-public final class Continuation {
-    public static final AtomicReferenceFieldUpdater<Continuation, Object> OWNER =
-            AtomicReferenceFieldUpdater.newUpdater(Continuation.class, Object.class, "owner");
+public final class MutexImpl {
+    public static final AtomicReferenceFieldUpdater<MutexImpl, Object> OWNER =
+            AtomicReferenceFieldUpdater.newUpdater(MutexImpl.class, Object.class, "owner");
 
     public volatile Object owner;
     public final Mutex mutex = MutexKt.Mutex(false);

@@ -5,17 +5,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public interface Continuation2 extends CancellableContinuation {
+public interface CtxContinuation extends CancellableContinuation {
     @Override
     CoroutineCtx getContext();
 
     // A caller's continuation; it is resumed through its own dispatcher.
-    static Continuation2 of(Continuation continuation) {
-        if (continuation instanceof Continuation2) {
-            return (Continuation2) continuation;
+    static CtxContinuation of(Continuation continuation) {
+        if (continuation instanceof CtxContinuation) {
+            return (CtxContinuation) continuation;
         }
         CoroutineCtx context = CoroutineCtx.of(continuation.getContext());
-        return new Continuation2() {
+        return new CtxContinuation() {
             @Override
             public CoroutineCtx getContext() {
                 return context;
