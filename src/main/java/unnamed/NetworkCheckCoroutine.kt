@@ -9,13 +9,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Measures the duration of one network check, publishes the result to NetworkMonitor.vpnStatus and
+ * Measures the duration of one network check, publishes the result to NetworkProbe.vpnStatus and
  * always stops the watchdog before returning.
  */
 suspend fun CoroutineScope.NetworkCheckCoroutine(
     context: Context,
     startTime: Long,
-    manual: Boolean
+    viaVpn: Boolean
 ) {
     val cm = context.getSystemService(ConnectivityManager::class.java)!!
     // First network that has internet access and is not itself a VPN.
@@ -27,7 +27,7 @@ suspend fun CoroutineScope.NetworkCheckCoroutine(
     }
     val timeoutJob = launch { checkWatchdog(startTime) }
     val result = try {
-        coroutineScope { fetchTrace(manual) }
+        coroutineScope { fetchTrace(viaVpn) }
     } catch (e: CancellationException) {
         // The watchdog is stopped before rethrowing, so a cancelled check never leaves it running.
         timeoutJob.cancel()
@@ -38,19 +38,18 @@ suspend fun CoroutineScope.NetworkCheckCoroutine(
         NetworkProbe.vpnStatus.value.copy(ok = false)
     }
     timeoutJob.cancel()
-    finish(result, startTime, manual)
+    finish(result, startTime, viaVpn)
 }
 
-private fun finish(result: NetworkState, startTime: Long, manual: Boolean) {
+private fun finish(result: NetworkState, startTime: Long, viaVpn: Boolean) {
     // The stored value is the elapsed time of this check, measured from startTime.
     NetworkProbe.timeoutMillis = System.currentTimeMillis() - startTime
     NetLog.log("I", "net: check took ${NetworkProbe.timeoutMillis} ms")
-    val via = if (manual) " (via VPN)" else ""
+    val via = if (viaVpn) " (via VPN)" else ""
     val loadStr = if (result.reasons.isEmpty()) "" else " ${result.reasons}"
-    val r = result
-    val ping = r.pingMs
+    val ping = result.pingMs
     val summary =
-        "net: ${r.type}$via$loadStr, ip ${r.ip} ${r.location}, ping $ping" + if (manual) ", vpn ip ${r.vpnIp} ${r.vpnProvider} warp=${r.warp} colo=${r.vpnColo}" else ""
+        "net: ${result.type}$via$loadStr, ip ${result.ip} ${result.location}, ping $ping" + if (viaVpn) ", vpn ip ${result.vpnIp} ${result.vpnProvider} warp=${result.warp} colo=${result.vpnColo}" else ""
     NetLog.log("I", summary)
     NetworkProbe.vpnStatus.value = result
 }
