@@ -917,9 +917,8 @@ public abstract class CoroutineBuilders {
             byte[] v015 = ProfileFormats.V015_S;
             // The V015 layout is sectioned: a section count, one 16-byte table entry per section,
             // then the section bodies. All other versions write one flat body.
-            boolean equals = Arrays.equals(version, v015);
             int i = 0;
-            if (equals) {
+            if (Arrays.equals(version, v015)) {
                 ArrayList sections = new ArrayList<>(3);
                 ArrayList sectionData = new ArrayList<>(3);
                 ProfileSection dexFilesSection;
@@ -1102,7 +1101,7 @@ public abstract class CoroutineBuilders {
                     }
                     // The offset advances by the bytes actually stored for this body, which is the
                     // compressed length where compression was applied.
-                    offset += (long) length;
+                    offset += length;
                 }
                 // Bodies are written only after the whole table, in the same order as its entries.
                 // Changing either order would make the stored offsets point at the wrong data.
@@ -1228,7 +1227,7 @@ public abstract class CoroutineBuilders {
             boolean attach = false;
             // An existing CompletionAbort ends the call, so the marker is never attached twice.
             for (int i = 0; i < size; i++) {
-                if ((Throwable) list.get(i) instanceof CompletionAbort) {
+                if (list.get(i) instanceof CompletionAbort) {
                     return false;
                 }
             }
@@ -1293,12 +1292,11 @@ public abstract class CoroutineBuilders {
     public static final Object withContext(CoroutineCtx context, SuspendFunction block, CtxContinuation continuation) {
         try {
             CoroutineCtx oldContext = continuation.getContext();
-            Boolean initial = Boolean.FALSE;
             CoroutineCtx newContext;
             // The KeyTag(25) flag of the given context chooses between folding its copyable
             // elements into the old context and a plain plus, where the new elements replace the
             // old ones.
-            if (!(Boolean) context.getOrDefault(new KeyTag((byte) 25), initial)) {
+            if (!(Boolean) context.getOrDefault(new KeyTag((byte) 25), Boolean.FALSE)) {
                 newContext = oldContext.plus(context);
             } else {
                 newContext = CoroutineUtils.foldCopies(oldContext, context, false);
@@ -1544,12 +1542,9 @@ public abstract class CoroutineBuilders {
             Texts.text(publicKey, ComposeSupport.clickable(ModifierRoot.INSTANCE, false, null, onCopy, 15), 0L, 0L, null,
                     FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262012);
             ValuePair[] fields = new ValuePair[3];
-            Integer idLabel = R.string.account_id;
-            fields[0] = new ValuePair(idLabel, "id");
-            Integer typeLabel = R.string.account_type;
-            fields[1] = new ValuePair(typeLabel, "account_type");
-            Integer sourceLabel = R.string.account_source;
-            fields[2] = new ValuePair(sourceLabel, "source");
+            fields[0] = new ValuePair(R.string.account_id, "id");
+            fields[1] = new ValuePair(R.string.account_type, "account_type");
+            fields[2] = new ValuePair(R.string.account_source, "source");
             for (ValuePair field : (List<ValuePair>) ModifierUtils.listOf(fields)) {
                 int labelRes = ((Number) field.first).intValue();
                 // optString returns "" for a missing key, so absent fields are hidden instead of
@@ -1658,9 +1653,8 @@ public abstract class CoroutineBuilders {
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             KeyTag setLocalMap = StringKeys.SET_LOCAL_MAP;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashKey = hash;
             KeyTag setHash = StringKeys.SET_COMPOSITE_HASH;
-            NodeUpdater.set(setHash, composer, hashKey);
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.updateHash(composer);
             KeyTag setModifier = StringKeys.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -1975,26 +1969,24 @@ public abstract class CoroutineBuilders {
             NodeUpdater.set(setPolicy, composer, headerPolicy);
             KeyTag setLocalMap = StringKeys.SET_LOCAL_MAP;
             NodeUpdater.set(setLocalMap, composer, localMap);
-            Integer hashKey = hash;
             KeyTag setHash = StringKeys.SET_COMPOSITE_HASH;
-            NodeUpdater.set(setHash, composer, hashKey);
+            NodeUpdater.set(setHash, composer, hash);
             NodeUpdater.updateHash(composer);
             KeyTag setModifier = StringKeys.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
             ProvidableLocal typeScaleLocal = TypeScaleLocals.LOCAL;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeScaleLocal)).titleMedium;
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ValueState expanded = expandedState;
             // dirty & 0xe hands the title's change bits on to the text, so an unchanged title can
             // be skipped there too.
             Texts.text(title, weight, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty & 0xe,
                     0, 131068);
             // The arrow points down when expanded and right when collapsed.
-            Texts.text(((Boolean) expanded.getValue()).booleanValue() ? "\u25be" : "\u25b8", null, 0L, 0L, null, null,
+            Texts.text((Boolean) expandedState.getValue() ? "\u25be" : "\u25b8", null, 0L, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeScaleLocal)).titleMedium, composer, 0,
                     0, 131070);
             composer.end(true);
-            if ((Boolean) expanded.getValue()) {
+            if ((Boolean) expandedState.getValue()) {
                 composer.startReplaceGroup(-1774195348);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(StringKeys.COLUMN_START, composer, 0);
                 int columnHash = Long.hashCode(composer.compoundKeyHash);
@@ -2284,13 +2276,10 @@ public abstract class CoroutineBuilders {
                 sectionHeader(StringResources.stringResource(R.string.sec_split, composer), composer, 0);
                 composer.startReplaceGroup(899108598);
                 ValuePair[] modes = new ValuePair[3];
-                Integer allLabel = R.string.split_all;
                 SplitMode all = SplitMode.ALL;
-                modes[0] = NodeUpdater.pairOf(all, allLabel);
-                Integer onlyLabel = R.string.split_only;
-                modes[1] = NodeUpdater.pairOf(SplitMode.ONLY, onlyLabel);
-                Integer exceptLabel = R.string.split_except;
-                modes[2] = NodeUpdater.pairOf(SplitMode.EXCEPT, exceptLabel);
+                modes[0] = NodeUpdater.pairOf(all, R.string.split_all);
+                modes[1] = NodeUpdater.pairOf(SplitMode.ONLY, R.string.split_only);
+                modes[2] = NodeUpdater.pairOf(SplitMode.EXCEPT, R.string.split_except);
                 // The mode list always has three entries, so each pass makes the same number of
                 // remember calls in this loop.
                 for (ValuePair entry : (List<ValuePair>) ModifierUtils.listOf(modes)) {
@@ -3224,10 +3213,9 @@ public abstract class CoroutineBuilders {
     public static String qualifyDexName(String apkName, String dexName, byte[] version) {
         byte[] v005 = ProfileFormats.V005_O;
         byte[] v001 = ProfileFormats.V001_N;
-        boolean equals = Arrays.equals(version, v001);
         String defaultSeparator = "!";
         String separator;
-        if (equals || Arrays.equals(version, v005)) {
+        if (Arrays.equals(version, v001) || Arrays.equals(version, v005)) {
             separator = ":";
         } else {
             separator = "!";
