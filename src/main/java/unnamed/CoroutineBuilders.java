@@ -468,15 +468,15 @@ public abstract class CoroutineBuilders {
             // numMethodIds bits carry flag 4. The size rounds up to whole bytes, and + binds
             // before &, so the rounding applies to the sum. Example: 5 methods give 10 bits, and
             // ((10 + 7) & ~7) / 8 = 2 bytes.
-            BitSet set = BitSet.valueOf(ProfileIo.readBytes(stream, (methodCount * 2 + 7 & ~7) / 8));
+            BitSet bitmap = BitSet.valueOf(ProfileIo.readBytes(stream, (methodCount * 2 + 7 & ~7) / 8));
             for (int i = 0; i < methodCount; i++) {
                 int flags;
-                if (set.get(i)) {
+                if (bitmap.get(i)) {
                     flags = 2;
                 } else {
                     flags = 0;
                 }
-                if (set.get(i + methodCount)) {
+                if (bitmap.get(i + methodCount)) {
                     flags |= 4;
                 }
                 if (flags != 0) {
@@ -1204,7 +1204,7 @@ public abstract class CoroutineBuilders {
             List list;
             // Below API 19 the suppressed list comes through a cached reflective method. A missing
             // method or a null result counts as no suppressed exceptions.
-            if (sdkInt != null && sdkInt.intValue() < 19) {
+            if (sdkInt != null && sdkInt.intValue() < Build.VERSION_CODES.KITKAT) {
                 Method getSuppressed = SuppressedReflection.getSuppressedMethod;
                 if (getSuppressed != null) {
                     Object result = getSuppressed.invoke(e, null);
@@ -1506,8 +1506,8 @@ public abstract class CoroutineBuilders {
             } catch (Throwable e) {
                 parsed = new ErrorHolder(e);
             }
-            JSONObject object = (JSONObject) (parsed instanceof ErrorHolder ? null : parsed);
-            if (object == null) {
+            JSONObject accountJson = (JSONObject) (parsed instanceof ErrorHolder ? null : parsed);
+            if (accountJson == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new TextRestart(account, changed, (byte) 2);
@@ -1519,7 +1519,7 @@ public abstract class CoroutineBuilders {
             Object keyResult;
             try {
                 // A failed key derivation shows "?" instead of breaking the composition.
-                keyResult = Core.publicKey(object.getString("private_key"));
+                keyResult = Core.publicKey(accountJson.getString("private_key"));
                 keyResult.getClass();
             } catch (Throwable e) {
                 keyResult = new ErrorHolder(e);
@@ -1549,7 +1549,7 @@ public abstract class CoroutineBuilders {
                 int labelRes = ((Number) field.first).intValue();
                 // optString returns "" for a missing key, so absent fields are hidden instead of
                 // shown with an empty value.
-                String value = object.optString((String) field.second);
+                String value = accountJson.optString((String) field.second);
                 value.getClass();
                 if (value.length() > 0) {
                     // The two branches open groups with different keys, so shown and hidden fields
@@ -2699,7 +2699,7 @@ public abstract class CoroutineBuilders {
     }
 
     /**
-     * A MapLike that is not a MutableMapLike is rejected even if it also implements java.util.Map.
+     * A KMappedMarker that is not a KMutableMap is rejected even if it implements java.util.Map.
      * Other non-Map objects fail the cast below, and its stack trace is trimmed by this class's
      * name before rethrowing.
      */
