@@ -79,7 +79,7 @@ public final class MainContent implements SuspendFunction, ComposableFunction {
         MutableValue languageState = remembered(composer, prefs.getString("language", "ru"));
         StateFlow vpnFlow = IxrovoVpnService.Companion.getVpnState();
         StateFlow sinceFlow = IxrovoVpnService.Companion.getConnectedSinceMillis();
-        StateFlow networkFlow = (StateFlow) (Object) NetworkProbe.vpnStatus;
+        StateFlow networkFlow = NetworkProbe.vpnStatus;
         StateFlow updateFlow = UpdateManager.INSTANCE.getAvailableUpdate();
         MutableValue vpnState = remembered(composer, vpnFlow.getValue());
         MutableValue sinceState = remembered(composer, sinceFlow.getValue());
@@ -112,7 +112,7 @@ public final class MainContent implements SuspendFunction, ComposableFunction {
         languageState.getValue();
         composer.startProviders(ColorSchemes.LOCAL, palette);
         ModifierRoot root = ModifierRoot.INSTANCE;
-        ScreenNodes.column(composer, (UiModifier) Modifiers.background(Alignments.FILL_SIZE, palette.background,
+        ScreenNodes.column(composer, Modifiers.background(Alignments.FILL_SIZE, palette.background,
                 Shapes.RECTANGLE));
         String screen = (String) screenState.getValue();
         ValueProvider toMain = new MainAction(screenState, "main", null, (byte) 0);
@@ -132,7 +132,6 @@ public final class MainContent implements SuspendFunction, ComposableFunction {
         } else {
             composer.startReplaceGroup(-1194283017);
             ScreenNodes.column(composer, ModifierUtils.padding(root, 16.0F));
-            ProvidableLocal typeScaleLocal = TypeScaleLocals.LOCAL;
             String stateText;
             int action;
             if (vpn instanceof VpnState.Connecting) {
@@ -166,7 +165,7 @@ public final class MainContent implements SuspendFunction, ComposableFunction {
             if (stateText != null) {
                 composer.startReplaceGroup(1577392801);
                 Texts.text(stateText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((TypeScale) composer.consume(typeScaleLocal)).titleMedium, composer, 0, 0, 131070);
+                        ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).titleMedium, composer, 0, 0, 131070);
                 MaterialWidgets.button(new MainAction(activity, null, null, action == 4 ? (byte) 7 : (byte) 8), null,
                         false, null, null, null, null,
                         ComposeSupport.rememberLambda(1577392802 + action, new LabelledButtonContent((byte) action),
@@ -177,10 +176,10 @@ public final class MainContent implements SuspendFunction, ComposableFunction {
             composer.endReplaceGroup();
             LayoutHelpers.spacer(composer, SizeModifiers.height(root, 16.0F));
             ScreenNodes.start(composer, LayoutBoxes.boxPolicy(SharedInstances.topStart, false),
-                    (UiModifier) Modifiers.background(SizeModifiers.fillMaxWidth(root), palette.surfaceContainerHigh,
+                    Modifiers.background(SizeModifiers.fillMaxWidth(root), palette.surfaceContainerHigh,
                             Shapes.RECTANGLE));
             new NetworkStatusContent((NetworkState) networkState.getValue(), tunnelUp, prefs.getBoolean("advanced", false),
-                    (MutableState) sessionState, (MutableState) clockState, (MutableState) clockState)
+                    sessionState, clockState, clockState)
                     .invoke(BoxScope.INSTANCE, composer, 0);
             composer.endNode();
             LayoutHelpers.spacer(composer, SizeModifiers.height(root, 16.0F));

@@ -53,8 +53,7 @@ public final class NetworkStatusContent implements TriFunction {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
             NodeUpdater.set(LayoutConstants.setCompositionLocals, composer, localMap);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
+            NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHash);
             // Commit runs after the key hash and before the modifier, keeping the setter order
             // every layout node uses.
             NodeUpdater.commit(composer);
@@ -70,7 +69,7 @@ public final class NetworkStatusContent implements TriFunction {
             String ip = networkState.ip;
             String vpnIp = networkState.vpnIp;
             NetworkInfo whitelist = NetworkInfo.WHITELIST;
-            String fallback = "?";
+            String providerLabel = "?";
             NamedFlag namedFlag;
             // Branch order matters: checking wins over any type, so a stale type is never shown
             // mid-check, and the ETA variant needs eta above zero.
@@ -145,9 +144,9 @@ public final class NetworkStatusContent implements TriFunction {
                 Object[] vpnArgs = new Object[2];
                 vpnArgs[0] = vpnIp;
                 if (vpnProvider != null) {
-                    fallback = vpnProvider;
+                    providerLabel = vpnProvider;
                 }
-                vpnArgs[1] = fallback;
+                vpnArgs[1] = providerLabel;
                 ipText = StringResources.getFormattedString(R.string.net_vpn_ip_nocolo, vpnArgs, composer);
                 composer.endGroup(false);
             } else if (this.isVpn && checking) {
