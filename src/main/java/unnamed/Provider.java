@@ -16,7 +16,7 @@ public final class Provider implements ComposableFunction {
     @Override
     public final Object invoke(final Object first, final Object second, final Object third) {
         final byte kind = this.kind;
-        boolean active = true;
+        boolean accepted = true;
         final Unit instance = Unit.INSTANCE;
         switch (kind) {
             default: {
@@ -65,17 +65,16 @@ public final class Provider implements ComposableFunction {
                 final LayoutContext layoutContext = (LayoutContext) first;
                 final Measurable measurable = (Measurable) second;
                 final Constraints constraints = (Constraints) third;
-                final float value = ((Dp) interactionSource.get()).value;
-                final long packed = constraints.value;
-                int clamp;
+                final float minHeight = ((Dp) interactionSource.get()).value;
+                int minHeightPx;
                 // A NaN dp counts as 0 px before it is passed with the incoming constraints to
                 // SizeMath.clamp.
-                if (!Dp.sameValue(value, Float.NaN)) {
-                    clamp = layoutContext.toPx(value);
+                if (!Dp.sameValue(minHeight, Float.NaN)) {
+                    minHeightPx = layoutContext.toPx(minHeight);
                 } else {
-                    clamp = 0;
+                    minHeightPx = 0;
                 }
-                final Placeable placeable = measurable.measure(Constraints.create(constraints.value, 0, 0, SizeMath.clamp(clamp, packed), 0, 11));
+                final Placeable placeable = measurable.measure(Constraints.create(constraints.value, 0, 0, SizeMath.clamp(minHeightPx, constraints.value), 0, 11));
                 final int width = placeable.width;
                 final int height = placeable.height;
                 final PlaceLambda place = new PlaceLambda(placeable, (byte) 9);
@@ -137,15 +136,15 @@ public final class Provider implements ComposableFunction {
                             final Action action = selectionState.action;
                             action.setVisible(false);
                             action.setAdjustment(adjustment);
-                            active = false;
+                            accepted = false;
                         }
                     } else {
-                        active = false;
+                        accepted = false;
                     }
                 } else {
-                    active = false;
+                    accepted = false;
                 }
-                return active;
+                return accepted;
             }
             case 1: {
                 final Logger logger = (Logger) this.payload;
