@@ -30,16 +30,16 @@ class FlingController(
         eventRef.value = event
         val time = event.timeMillis
         val delta = event.delta
-        (trackers.xTracker as VelocityTracker).addSample(Float.fromBits((delta shr 32).toInt()), time)
-        (trackers.yTracker as VelocityTracker).addSample(Float.fromBits((delta and 0xffffffffL).toInt()), time)
+        trackers.xTracker.addSample(Float.fromBits((delta shr 32).toInt()), time)
+        trackers.yTracker.addSample(Float.fromBits((delta and 0xffffffffL).toInt()), time)
         // Events that queued up while this one waited are folded into it, so their distance is not
         // lost.
         val pending = mergePendingEvents(pendingEvents)
         if (pending != null) {
             val pendingTime = pending.timeMillis
             val pendingDelta = pending.delta
-            (trackers.xTracker as VelocityTracker).addSample(Float.fromBits((pendingDelta shr 32).toInt()), pendingTime)
-            (trackers.yTracker as VelocityTracker).addSample(Float.fromBits((pendingDelta and 0xffffffffL).toInt()), pendingTime)
+            trackers.xTracker.addSample(Float.fromBits((pendingDelta shr 32).toInt()), pendingTime)
+            trackers.yTracker.addSample(Float.fromBits((pendingDelta and 0xffffffffL).toInt()), pendingTime)
             eventRef.value = (eventRef.value as WheelScrollEvent).merge(pending)
         }
         val remaining = FloatRef()
@@ -52,8 +52,8 @@ class FlingController(
         animationRef.value = animationStateOf(0.0F)
         userScroll(WheelScrollAnimation(remaining, animationRef, eventRef, speed, this, maxSpeed, logic, null))
         var velocity = velocityOf(
-            (trackers.xTracker as VelocityTracker).computeVelocity(Float.MAX_VALUE),
-            (trackers.yTracker as VelocityTracker).computeVelocity(Float.MAX_VALUE)
+            trackers.xTracker.computeVelocity(Float.MAX_VALUE),
+            trackers.yTracker.computeVelocity(Float.MAX_VALUE)
         )
         // Without tracked velocity, derive one from the distance left to scroll.
         if (velocity == 0L) {
@@ -79,8 +79,8 @@ class FlingController(
         val sdk = Build.VERSION.SDK_INT
         // Above SDK 26 the platform scroll factors are used. Otherwise a fixed 64 dp per wheel
         // unit applies, and the sign is flipped in both cases.
-        val verticalFactor = -(if (sdk > 26) configuration.scaledVerticalScrollFactor else density.toPx(64.0F))
-        val horizontalFactor = -(if (sdk > 26) configuration.scaledHorizontalScrollFactor else density.toPx(64.0F))
+        val verticalFactor = -(if (sdk > Build.VERSION_CODES.O) configuration.scaledVerticalScrollFactor else density.toPx(64.0F))
+        val horizontalFactor = -(if (sdk > Build.VERSION_CODES.O) configuration.scaledHorizontalScrollFactor else density.toPx(64.0F))
         val changes = event.changes
         var total = Offset(0L)
         for (change in changes) {
@@ -136,8 +136,8 @@ class FlingController(
                 val trackers = controller.velocityTrackers
                 val nextTime = next.timeMillis
                 val nextDelta = next.delta
-                (trackers.xTracker as VelocityTracker).addSample(Float.fromBits((nextDelta shr 32).toInt()), nextTime)
-                (trackers.yTracker as VelocityTracker).addSample(Float.fromBits((nextDelta and 0xffffffffL).toInt()), nextTime)
+                trackers.xTracker.addSample(Float.fromBits((nextDelta shr 32).toInt()), nextTime)
+                trackers.yTracker.addSample(Float.fromBits((nextDelta and 0xffffffffL).toInt()), nextTime)
                 // The result tells whether the new event still has a non-negligible distance to
                 // scroll.
                 return !isNegligible(remaining.value)
