@@ -362,10 +362,10 @@ class IxrovoVpnService : VpnService() {
         // harmless.
         getSystemService(NotificationManager::class.java)!!
             .createNotificationChannel(NotificationChannel("vpn", "VPN", NotificationManager.IMPORTANCE_LOW))
-        val activity = PendingIntent.getActivity(
+        val contentIntent = PendingIntent.getActivity(
             this, 0, Intent(this, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE
         )
-        val text = when (vpnState.value) {
+        val textRes = when (vpnState.value) {
             VpnState.Connected -> R.string.notif_connected
             VpnState.NoData -> R.string.state_no_data_hint
             else -> R.string.notif_connecting
@@ -373,8 +373,8 @@ class IxrovoVpnService : VpnService() {
         return Notification.Builder(this, "vpn")
             .setSmallIcon(android.R.drawable.ic_lock_lock)
             .setContentTitle(getString(R.string.app_name))
-            .setContentText(getString(text))
-            .setContentIntent(activity)
+            .setContentText(getString(textRes))
+            .setContentIntent(contentIntent)
             .setOngoing(true)
             .build()
     }
