@@ -74,7 +74,7 @@ public class Composer {
         }
     }
 
-    static final class Locals implements LocalMap, LocalsMap, CompositionLocalMap {
+    static final class Locals implements LocalMap, LocalsMap {
         final Map<Object, Object> values;
 
         Locals(Map<Object, Object> values) {
